@@ -1,0 +1,102 @@
+package com.valletra.iciciprulife.fitness.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletra.iciciprulife.R;
+import com.valletra.iciciprulife.R.ViewIds;
+
+import java.util.ArrayList;
+
+/**
+ * One onboarding page showing a title, an icon and a list of bullet lines from its model.
+ */
+public class FitOnboardingFragment extends Fragment{
+
+    private final FitOnboardingModel fitOnboardingModel;
+
+    /**
+     * The model is held in a field rather than arguments, so it is not restored if the system
+     * recreates the fragment from saved state.
+     */
+    private FitOnboardingFragment(FitOnboardingModel item) {
+        fitOnboardingModel = item;
+    }
+
+    /**
+     * Factory used by the pager adapter; callers go through it because the constructor is private.
+     */
+    public static Fragment getInstance(FitOnboardingModel item) {
+        return new FitOnboardingFragment(item);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return (ViewGroup) inflater.inflate(R.layout.fragment_fit_onboarding, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextView tvTitle;
+        ImageView ivIcon;
+        RecyclerView rvPoints;
+
+        tvTitle = view.findViewById(ViewIds.fragFitOnboard_tvTitle);
+        ivIcon = view.findViewById(ViewIds.fragFitOnboard_ivIcon);
+        rvPoints = view.findViewById(ViewIds.fragFitOnboard_rvPoints);
+
+        // Assumes the model and all three views are present; a missing view id throws here.
+        tvTitle.setText(fitOnboardingModel.getTitle());
+        ivIcon.setImageResource(fitOnboardingModel.getIconRes());
+        // The recycler view needs a layout manager from its layout for items to appear.
+        rvPoints.setAdapter(new RVAdapter(fitOnboardingModel.getListText()));
+    }
+
+    /**
+     * Simple list adapter; an empty list shows no rows, a null list throws on getItemCount.
+     */
+    private class RVAdapter extends RecyclerView.Adapter<ViewHolder> {
+        private ArrayList<String> listText;
+
+        RVAdapter(ArrayList<String> listText) {
+            this.listText = listText;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            // Inflates with the parent but without attaching, as RecyclerView attaches rows
+            // itself.
+            return new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_fit_onboarding, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            holder.tvText.setText(listText.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return listText.size();
+        }
+    }
+
+    private class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvText;
+
+        ViewHolder(View view) {
+            super(view);
+            tvText = view.findViewById(ViewIds.itemFitOnboarding_tvText);
+        }
+    }
+}

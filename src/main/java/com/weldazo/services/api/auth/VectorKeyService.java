@@ -1,0 +1,23 @@
+package com.weldazo.services.api.auth;
+
+import com.weldazo.services.api.auth.model.PublicKeyToken;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+/**
+ * The Interface VectorKeyService.
+ */
+public interface VectorKeyService {
+
+    /**
+     * The absolute URL ignores the base URL. The SDK key travels in the VectorToken header.
+     */
+    @GET("https://atlas.mapmyindia.com/api/vectorMaps/key/json")
+    Call<PublicKeyToken> getCall(@Header("VectorToken") String mapSDKKey);
+
+
+
+
+}

@@ -1,0 +1,225 @@
+package com.weldazo.services.api.geocoding;
+
+import com.mapbox.core.utils.TextUtils;
+import com.weldazo.services.api.MapmyIndiaBuilder;
+import com.weldazo.services.api.MapmyIndiaService;
+import com.weldazo.services.api.PlaceResponse;
+import com.weldazo.services.api.ServicesException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Java client used for calling the MapmyIndia Geocoding service. Access is provided
+ * through a builder pattern. It's recommended to create a new request for
+ * each call.
+ * <p>
+ * The Geocoding API returns JSON results.
+ */
+public class MapmyIndiaGeocoding extends MapmyIndiaService<PlaceResponse> {
+
+  /**
+   * Kept by reference: getCall reads the address and key only on first use, so builder changes
+   * made before then reach the request.
+   */
+  protected Builder builder = null;
+  private GeocodingService service = null;
+  private Call<PlaceResponse> call = null;
+
+  /**
+   * Protected constructor for the client.
+   *
+   * @param builder The builder with the current configuration.
+   */
+  protected MapmyIndiaGeocoding(Builder builder) {
+    this.builder = builder;
+  }
+
+  /**
+   * Get the geocoding service
+   *
+   * @return the service
+   */
+  private GeocodingService getService() {
+    // Created once per instance and reused by every later call.
+    if (service != null) {
+      return service;
+    }
+
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+    .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/")
+    .addConverterFactory(GsonConverterFactory.create());
+
+    // A call factory, when one is set, takes precedence over the OkHttp client.
+    if (getCallFactory() != null) {
+      retrofitBuilder.callFactory(getCallFactory());
+    } else {
+      retrofitBuilder.client(getOkHttpClient());
+    }
+
+    Retrofit retrofit = retrofitBuilder.build();
+    service = retrofit.create(GeocodingService.class);
+
+    return service;
+  }
+
+  /**
+   * Get the call
+   * <p>
+   *
+   * @return the call to be executed
+   */
+  private Call<PlaceResponse> getCall() {
+    // The call is built once and cached. A Retrofit call runs only once, so use cloneCall to
+    // repeat it.
+    if (call != null) {
+      return call;
+    }
+
+    GeocodingService service = getService();
+    call = service.getCall(builder.getRestApiKey(),
+    builder.getAddress());
+    return call;
+  }
+
+  // @formatter:off
+  /**
+   * Execute this call synchronously. Get the {@link Response} from this call.
+   * The response will contain {@code null} for the {@link Response#body()} if
+   * the server returned an error with {@code statusCode == 204}. Returns a
+   * {@link Response} with a {@link PlaceResponse} for {@link Response#body()}
+   * and information about the HTTP response, otherwise.
+   *
+   * @return a response containing either the response body or an error body
+   * that can be parsed
+   * @throws IOException signals that an I/O exception of some sort has occurred
+   */
+  // @formatter:on
+  @Override
+  public Response<PlaceResponse> executeCall() {
+    try {
+      return getCall().execute();
+    } catch (Throwable throwable) {
+      // Checked exceptions such as IOException reach the caller unchecked and unchanged.
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  /**
+   * Returns true if the call has been executed.
+   *
+   * @return the boolean indicating executed status
+   */
+  public boolean isExecuted() {
+    return getCall().isExecuted();
+  }
+
+  /**
+   * Asynchronously send the Geocoding call. Use this method to
+   * make a network call from your main thread (avoiding {@link
+   * android.os.NetworkOnMainThreadException}) or to make a call with an
+   * {@link retrofit2.Callback} attached.
+   *
+   * @param callback a callback with the http response and/or error
+   */
+  @Override
+  public void enqueueCall(Callback<PlaceResponse> callback) {
+    getCall().enqueue(callback);
+  }
+
+  /**
+   * Cancel the call, if it hasn't been executed yet.
+   */
+  @Override
+  public void cancelCall() {
+    getCall().cancel();
+  }
+
+  /**
+   * Returns a cloned version of this call to be executed.
+   *
+   * @return the call object that can be cloned / executed
+   */
+  @Override
+  public Call<PlaceResponse> cloneCall() {
+    // Returns a fresh copy of the cached call that can be executed even after the original has
+    // run.
+    return getCall().clone();
+  }
+
+  // Rethrows a checked exception without declaring it.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast is erased at runtime, so the original throwable is thrown as is.
+    throw (T) thrown;
+  }
+
+  /**
+   * Geocoding converts a string representing a physical location on the Earth's surface
+   * into geographic coordinates.
+   */
+  public static class Builder<T extends Builder> extends MapmyIndiaBuilder {
+
+    private String address;
+
+    /**
+     * Use this name builder to pass in a valid string representing your application name.
+     *
+     * @param clientAppName a string value representing your client application calling the api.
+     * @return this builder for chaining options together
+     */
+    @Override
+    public T setClientAppName(String clientAppName) {
+      this.clientAppName = clientAppName;
+      return (T) this;
+    }
+
+    /**
+     * Use this builder to pass in a base URL.
+     *
+     * @param baseUrl a string value representing the base URL.
+     * @return this builder for chaining options together
+     */
+    @Override
+    public T setBaseUrl(String baseUrl) {
+      this.baseUrl = baseUrl;
+      return (T) this;
+    }
+
+    /**
+     * Use this address builder to pass in a valid string representing an address. This
+     * is a required parameter.
+     *
+     * @param address a string value representing the address to geocode
+     * @return this builder for chaining options together
+     */
+    public T setAddress(String address) {
+      this.address = address;
+      return (T) this;
+    }
+
+    /**
+     * Get the address string
+     *
+     * @return the address to geocode
+     */
+    public String getAddress() {
+      return address;
+    }
+
+    @Override
+    public MapmyIndiaGeocoding build() {
+      // The key check runs before the address check.
+      validateAccessToken(getRestApiKey());
+
+      // Rejects both a null address and an empty one.
+      if (TextUtils.isEmpty(address)) {
+        throw new ServicesException("Please pass valid address");
+      }
+
+      return new MapmyIndiaGeocoding(this);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package evnovik.ocrlibrary.Adapters;
+
+import android.view.View;
+
+import evnovik.ocrlibrary.LibApplication;
+
+class AdapterPdfImagesSubClickListener implements View.OnClickListener {
+
+    final AdapterPdfImagesSub adapter;
+    final int position;
+
+    AdapterPdfImagesSubClickListener(AdapterPdfImagesSub adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LibApplication.ii_33(LibApplication.ii_6(this, 479), 2757);
+        LibApplication.ii_33(LibApplication.ii_6(this, 479), 2668);
+    }
+}

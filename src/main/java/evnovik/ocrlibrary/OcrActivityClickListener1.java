@@ -1,0 +1,16 @@
+package evnovik.ocrlibrary;
+
+import android.content.DialogInterface;
+
+class OcrActivityClickListener1 implements DialogInterface.OnClickListener {
+    final OcrActivity activity;
+
+    OcrActivityClickListener1(OcrActivity ocrActivity) {
+        this.activity = ocrActivity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        Object target = LibApplication.ii_22( this, 999);
+        LibApplication.ii_40(target, 1670);
+    }
+}

@@ -1,0 +1,32 @@
+package evnovik.ocrlibrary;
+
+import android.graphics.Point;
+
+import com.google.android.gms.vision.text.Text;
+
+import java.util.List;
+
+public class SingleLine {
+    private Text text;
+
+    public String getLine() {
+
+        return (String) LibApplication.ii_22(LibApplication.ii_22( this, 2968), 326);
+    }
+
+    public Point[] getPoints() {
+
+        return (Point[]) LibApplication.ii_94(LibApplication.ii_22( this, 2968), 942);
+    }
+
+    public List getComponents() {
+
+        return (List) LibApplication.ii_22(LibApplication.ii_22( this, 2968), 2832);
+    }
+
+    public SingleLine(Text text) {
+
+        LibApplication.ii_51( this, text, 2073);
+
+    }
+}

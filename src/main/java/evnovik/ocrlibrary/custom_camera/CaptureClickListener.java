@@ -1,0 +1,36 @@
+package evnovik.ocrlibrary.custom_camera;
+
+import android.view.View;
+
+import evnovik.ocrlibrary.LibApplication;
+
+class CaptureClickListener implements View.OnClickListener {
+
+    final MainActivityCustom activity;
+
+    CaptureClickListener(MainActivityCustom activity){
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if(LibApplication.ii_22(LibApplication.ii_22(this, 395), 320) != null){
+
+            try{
+                LibApplication.ii_57(LibApplication.ii_22(LibApplication.ii_22(this, 395), 320), null, null,
+                        LibApplication.ii_22(LibApplication.ii_22(this, 395), 2594), 2672);
+
+            }catch(Exception ex){
+
+                LibApplication.ii_40(ex, 70);
+
+            }
+        }
+
+
+    }
+
+}
