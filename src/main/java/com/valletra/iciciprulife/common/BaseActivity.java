@@ -1,0 +1,166 @@
+package com.valletra.iciciprulife.common;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valletra.iciciprulife.R;
+import com.valletra.iciciprulife.utils.AppUtils;
+
+/**
+ * The app's screens share these dialogs, the progress indicator, the keyboard and the
+ * connectivity check.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    private ProgressDialog progressDialog;
+
+    public interface OnEnterClickListener {
+        void onEnterClicked();
+    }
+
+    public void showProgressDialog() {
+        showProgressDialog(R.string.progress_msg_loading);
+    }
+
+    public void showProgressDialog(int messageId) {
+        showProgressDialog(getString(messageId));
+    }
+
+    public void showProgressDialog(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void notifyUser(String message) {
+        notifyUser(message, null);
+    }
+
+    /**
+     * Shows the message with one OK button; the listener, if any, gets the button, whose tag holds
+     * the dialog.
+     */
+    public void notifyUser(String message, final View.OnClickListener listener) {
+        if (isFinishing()) {
+            return;
+        }
+        final AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.btn_ok, null)
+                .create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                View ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                ok.setTag(dialog);
+                ok.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        if (listener != null) {
+                            listener.onClick(v);
+                        }
+                    }
+                });
+            }
+        });
+        dialog.show();
+    }
+
+    public void notifyUser(int titleId, int messageId, final View.OnClickListener listener) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(titleId)
+                .setMessage(messageId)
+                .setCancelable(false)
+                .setPositiveButton(R.string.btn_ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.onClick(null);
+                        }
+                    }
+                })
+                .show();
+    }
+
+    public void askUser(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+                        String negativeText, DialogInterface.OnClickListener negativeListener) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .show();
+    }
+
+    public boolean isInternetOn() {
+        return isInternetOn(true);
+    }
+
+    /**
+     * Whether the device is online; when it is not and showMessage is set, the user is told.
+     */
+    public boolean isInternetOn(boolean showMessage) {
+        boolean online = AppUtils.isInternetOn(this);
+        if (!online && showMessage) {
+            notifyUser(getString(R.string.connectivity_error_msg));
+        }
+        return online;
+    }
+
+    public void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public void setOnEnterClickListener(EditText editText, final OnEnterClickListener listener) {
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN;
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || enter) {
+                listener.onEnterClicked();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+}
