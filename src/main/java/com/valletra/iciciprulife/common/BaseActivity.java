@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletra.iciciprulife.R;
@@ -55,72 +54,26 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void notifyUser(String message) {
-        notifyUser(message, null);
+        AppUtils.createInfoDialog(this, null, message);
     }
 
     /**
-     * Shows the message with one OK button; the listener, if any, gets the button, whose tag holds
-     * the dialog.
+     * Shows the message with one OK button, which goes to the listener; the button's tag holds the
+     * dialog.
      */
-    public void notifyUser(String message, final View.OnClickListener listener) {
-        if (isFinishing()) {
-            return;
-        }
-        final AlertDialog dialog = new AlertDialog.Builder(this)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(R.string.btn_ok, null)
-                .create();
-        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-            @Override
-            public void onShow(DialogInterface d) {
-                View ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                ok.setTag(dialog);
-                ok.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                        if (listener != null) {
-                            listener.onClick(v);
-                        }
-                    }
-                });
-            }
-        });
-        dialog.show();
+    public void notifyUser(String message, View.OnClickListener listener) {
+        AppUtils.createInfoDialog(this, null, message, listener);
     }
 
-    public void notifyUser(int titleId, int messageId, final View.OnClickListener listener) {
-        if (isFinishing()) {
-            return;
-        }
-        new AlertDialog.Builder(this)
-                .setTitle(titleId)
-                .setMessage(messageId)
-                .setCancelable(false)
-                .setPositiveButton(R.string.btn_ok, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        if (listener != null) {
-                            listener.onClick(null);
-                        }
-                    }
-                })
-                .show();
+    public void notifyUser(int titleId, int messageId, View.OnClickListener listener) {
+        AppUtils.createInfoDialog(this, getString(titleId), getString(messageId), listener);
     }
 
     public void askUser(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
                         String negativeText, DialogInterface.OnClickListener negativeListener) {
-        if (isFinishing()) {
-            return;
+        if (!isFinishing()) {
+            AppUtils.createQuestionDialog(this, title, message, positiveText, positiveListener, negativeText, negativeListener).show();
         }
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(positiveText, positiveListener)
-                .setNegativeButton(negativeText, negativeListener)
-                .show();
     }
 
     public boolean isInternetOn() {
