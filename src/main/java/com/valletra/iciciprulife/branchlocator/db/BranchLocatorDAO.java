@@ -13,10 +13,10 @@ import java.util.List;
 public interface BranchLocatorDAO {
 
     /**
-     * ABORT makes a clash on the table's key fail the insert; the whole list is in one
-     * transaction, so one duplicate rolls back the batch.
+     * REPLACE makes a row whose branchCode is already stored replace it, so the changes the
+     * incremental sync brings update their branches in place.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(List<BranchLocatorResponse> tasks);
 
 

@@ -30,7 +30,7 @@ public final class BranchLocatorDAO_Impl implements BranchLocatorDAO {
       @Override
       public String createQuery() {
         // The fourteen column names must stay in the same order as the bind indices 1 to 14 below.
-        return "INSERT OR ABORT INTO `branch`(`branchCode`,`locPincode`,`locCountry`,`locState`,`locDistrict`,`locArea`,`locBranchAdd`,`locLandmark`,`pkLoc`,`latitude`,`longitude`,`modifiedDate`,`modifiedDateStr`,`distance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `branch`(`branchCode`,`locPincode`,`locCountry`,`locState`,`locDistrict`,`locArea`,`locBranchAdd`,`locLandmark`,`pkLoc`,`latitude`,`longitude`,`modifiedDate`,`modifiedDateStr`,`distance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
