@@ -245,10 +245,6 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                 + context.getString(R.string.AGNT_CRTD_DATE) + " TEXT );";
     }
 
-    /**
-     * The FSC_DEPT_NAME fragment ends with no comma. The text joins with the next column name, so
-     * check the created column list before relying on FSC_UM_CODE.
-     */
     private void createFSCDetailsTableQuery() {
         CREATE_TABLE_FSC_DETAILS = "CREATE TABLE IF NOT EXISTS "
                 + context.getString(R.string.TABLE_FSC_DETAILS) + "("
@@ -266,7 +262,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                 + context.getString(R.string.FSC_EMPLOYEE_ID) + " TEXT ,"
                 + context.getString(R.string.FSC_AREA_CODE) + " TEXT ,"
                 + context.getString(R.string.FSC_DEPT_CODE) + " TEXT ,"
-                + context.getString(R.string.FSC_DEPT_NAME) + " TEXT "
+                + context.getString(R.string.FSC_DEPT_NAME) + " TEXT ,"
                 + context.getString(R.string.FSC_UM_CODE) + " TEXT ,"
                 + context.getString(R.string.FSC_UM_NAME) + " TEXT ,"
                 + context.getString(R.string.FSC_USERID) + " TEXT ,"
@@ -291,7 +287,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                 + context.getString(R.string.USER_PRSN_INFO_PRI_CRTD_DATE) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_UPDTD_BY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_UPDTD_DATE) + " TEXT ,"
-                + context.getString(R.string.USER_PRSN_INFO_PRI_PRMNT_CNTRY) + " TEXT "
+                + context.getString(R.string.USER_PRSN_INFO_PRI_PRMNT_CNTRY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_CURR_CNTRY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_PRSN_NATIONLTY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_LST_ACSD_DATE) + " TEXT ,"
@@ -481,16 +477,14 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The WHERE clause uses the USERID string resource, which belongs to the login info table. The
-     * user details table uses IPRUUSERDETAILS_USERID. If the two strings differ, the update fails
-     * on an unknown column.
+     * The WHERE clause uses the user details table's own IPRUUSERDETAILS_USERID column.
      */
     public void updateLastLoginTimeInDB(String userId, String loginTime) {
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(context.getString(R.string.IPRUUSERDETAILS_LST_SCCSFL_LGN_TM), loginTime);
         database.update(context.getString(R.string.TABLE_IPRUUSERDETAILS), values,
-                context.getString(R.string.USERID) + " = ? ", new String[]{String.valueOf(userId)});
+                context.getString(R.string.IPRUUSERDETAILS_USERID) + " = ? ", new String[]{String.valueOf(userId)});
         values.clear();
     }
 
@@ -597,15 +591,15 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         Cursor cursor;
         // UPPER on both sides makes the user id match without regard to case. Only the first
         // matching row's role type is read.
-        String selectQuery = "SELECT " + context.getString(R.string.ROLE_TYPE) + " FROM "
+        String selectQuery = "SELECT " + context.getString(R.string.IPRUUSERDETAILS_ROLE_TYPE) + " FROM "
                 + context.getString(R.string.TABLE_IPRUUSERDETAILS) + " WHERE UPPER("
-                + context.getString(R.string.USERID) + ")" + "=UPPER(?)";
+                + context.getString(R.string.IPRUUSERDETAILS_USERID) + ")" + "=UPPER(?)";
         SQLiteDatabase db = this.getReadableDatabase();
         cursor = db.rawQuery(selectQuery, new String[]{enteredUserId});
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             // The cursor is closed only when a row matched. An empty result cursor is left open.
-            String roleType = cursor.getString(cursor.getColumnIndex(context.getString(R.string.ROLE_TYPE)));
+            String roleType = cursor.getString(cursor.getColumnIndex(context.getString(R.string.IPRUUSERDETAILS_ROLE_TYPE)));
             cursor.close();
             // Only the role types "SCB" and "SCB_FSC" count, compared without regard to case.
             // Anything else, including null, gives false.
