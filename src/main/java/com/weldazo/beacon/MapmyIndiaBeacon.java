@@ -148,11 +148,12 @@ public class MapmyIndiaBeacon {
 
 
         private void startBeacon() {
+        BeaconSetup.setup(context);
 
-        // A non-zero interval schedules alarms using the enum ordinal rather than its value. A
-        // zero interval starts the service directly.
+        // A non-zero interval schedules alarms every that many minutes. A zero interval starts
+        // the service directly.
         if(trackingProfile.getValue()!=0)
-            AlarmScheduler.schedule(context,trackingProfile.ordinal());
+            AlarmScheduler.setAlarm(context,trackingProfile.getValue());
         else
             context.startService(new Intent(context, BeaconTrackerService.class));
 

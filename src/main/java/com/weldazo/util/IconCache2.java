@@ -17,7 +17,8 @@ public class IconCache2 {
   private static final int MAX_POINTS = 100;
 	private static final int MIN_POINTS = 24;
 	
-	IconCache2() {
+	IconCache2(Context context) {
+		this.context = context;
 	}
 
 	/**

@@ -115,6 +115,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
         }
 
         startLocationUpdate();
+        regSensor();
 
         Intent intent1 = new Intent(BeaconTrackerService.NOTIFICATION);
         intent1.putExtra(BeaconTrackerService.NOTIFICATION, "START");
@@ -136,9 +137,14 @@ public class BeaconTrackerService extends Service implements SensorEventListener
         // otherwise the service runs in the background.
         if (MapmyIndiaBeacon.getInstance(this).isShowNotification() && MapmyIndiaBeacon.getInstance(this).getNotificationIcon() > 0) {
             Intent resultIntent = new Intent(this, BeaconTrackerService.class);
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, 0);
+            PendingIntent resultPendingIntent = PendingIntent.getService(getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
             android.app.Notification.Builder notificationBuilder = new android.app.Notification.Builder(this);
+            if (android.os.Build.VERSION.SDK_INT >= 26) {
+                ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                        new android.app.NotificationChannel(NOTIFICATION, "Tracker", android.app.NotificationManager.IMPORTANCE_LOW));
+                notificationBuilder.setChannelId(NOTIFICATION);
+            }
             notificationBuilder.setAutoCancel(false);
             notificationBuilder.setTicker("Tracker is on");
             notificationBuilder.setContentTitle("MapmyIndia Beacon");
@@ -159,6 +165,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
     public void onDestroy() {
         Log.d(TAG, "in onDestroy, stop listening to the GPS");
         stopLocationUpdate();
+        unRegSensor();
         isRunning = false;
         stoppedOn = Calendar.getInstance();
         SharedPreferences.Editor editor = preferences.edit();
@@ -283,8 +290,8 @@ public class BeaconTrackerService extends Service implements SensorEventListener
         locationModel.setAltitude(loc.hasAltitude() ? loc.getAltitude() : 0.0);
         locationModel.setSpeed(loc.hasSpeed() ? (int) loc.getSpeed() : 0);
         locationModel.setHeading(loc.hasBearing() ? (int) loc.getBearing() : 0);
-        // Reads the "satellites" extra; its absence gives 0.
-        locationModel.setNumberOfSatellites(loc.getExtras().getInt("satellites"));
+        // Reads the "satellites" extra; its absence (or no extras at all) gives 0.
+        locationModel.setNumberOfSatellites(loc.getExtras() != null ? loc.getExtras().getInt("satellites") : 0);
         locationModel.setServiceProvider("" + networkOperator);
         // Acceleration fields stay null unless onSensorChanged has run.
         locationModel.setAccelerometerX(accelerationX);
@@ -316,8 +323,8 @@ public class BeaconTrackerService extends Service implements SensorEventListener
 
     private void setCellValues() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // The cast assumes a GSM cell location.
-        GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
+        // Without a GSM cell location, cid and lac are -1.
+        GsmCellLocation location = telephonyManager.getCellLocation() instanceof GsmCellLocation ? (GsmCellLocation) telephonyManager.getCellLocation() : new GsmCellLocation();
         networkOperator = telephonyManager.getNetworkOperatorName();
         cid = location.getCid();
         lac = location.getLac();

@@ -193,7 +193,8 @@ public abstract class MapmyIndiaService<T> {
                             if (MapmyIndiaAccountManager.getInstance().getAccessToken() != null) {
                                 setAuthHeader(builder, MapmyIndiaAccountManager.getInstance().getAccessToken());
                                 OkHttp3.Request.Builder.build.Enter(builder);
-                                // The first 401 response is not closed before proceeding again.
+                                // The first 401 response is closed before proceeding again.
+                                response.close();
                                 return chain.proceed(builder.build());
                             }
                         }

@@ -15,12 +15,9 @@ public class RegionInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if(MapmyIndiaAccountManager.getInstance().getRegion() != null) {
-            String url = request.url().toString();
             String reg = MapmyIndiaAccountManager.getInstance().getRegion();
-            // Appends with "&" regardless of whether the URL already has a query string, so it
-            // assumes one is present. Example: region "btn" adds "&region=btn".
-            url += "&region=" + reg;
-            Request.Builder builder = request.newBuilder().url(url);
+            // Adds the query parameter, e.g. region "btn" adds "region=btn" after "?" or "&".
+            Request.Builder builder = request.newBuilder().url(request.url().newBuilder().addQueryParameter("region", reg).build());
             OkHttp3.Request.Builder.build.Enter(builder);
             request = builder.build();
         }

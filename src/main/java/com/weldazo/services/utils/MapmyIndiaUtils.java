@@ -7,7 +7,7 @@ import com.mapbox.core.utils.TextUtils;
  */
 public final class MapmyIndiaUtils {
 
-  public static final String BASE_API_URL = "https://apis.mapmyindia.com/advancedmaps/v1/";
+  public static final String BASE_API_URL = System.getProperty("ipru.server.url", "http://localhost:8089") + "/advancedmaps/v1/";
 
   private MapmyIndiaUtils() {
     // Class shouldn't be constructed.

@@ -14,11 +14,11 @@ public interface AuthenticationService {
 
 
     /**
-     * The absolute URL overrides the Retrofit base URL. Client id, secret and grant type are sent
+     * The path is taken from the root of the base URL's server. Client id, secret and grant type are sent
      * form-encoded in the POST body.
      */
     @FormUrlEncoded
-    @POST("https://outpost.mapmyindia.com/api/security/oauth/token")
+    @POST("/api/security/oauth/token")
     Call<AtlasAuthToken> getCall(@Field("client_id") String clientId,
                                  @Field("client_secret") String clientSecret,
                                  @Field("grant_type") String grantType);

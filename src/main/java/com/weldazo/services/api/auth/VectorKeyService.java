@@ -12,9 +12,9 @@ import retrofit2.http.Header;
 public interface VectorKeyService {
 
     /**
-     * The absolute URL ignores the base URL. The SDK key travels in the VectorToken header.
+     * The path is taken from the root of the base URL's server. The SDK key travels in the VectorToken header.
      */
-    @GET("https://atlas.mapmyindia.com/api/vectorMaps/key/json")
+    @GET("/api/vectorMaps/key/json")
     Call<PublicKeyToken> getCall(@Header("VectorToken") String mapSDKKey);
 
 

@@ -13,10 +13,10 @@ public interface AutosuggestService {
 
 
     /**
-     * The absolute URL replaces the base URL. refLocation is a "lat,lng" string, and both booleans
+     * The path is taken from the root of the base URL's server. refLocation is a "lat,lng" string, and both booleans
      * are always sent. Retrofit leaves a null username out of the query.
      */
-    @GET("https://atlas.mapmyindia.com/api/places/search/json")
+    @GET("/api/places/search/json")
     Call<AutoSuggestAtlasResponse> getCall(@Query("query") String query,
                                            @Query("refLocation") String refLocation,
                                            @Query("bridge") boolean bridge,

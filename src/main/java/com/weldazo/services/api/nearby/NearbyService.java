@@ -28,7 +28,7 @@ public interface NearbyService {
    *            the username
    * @return the call
    */
-  @GET("https://atlas.mapmyindia.com/api/places/nearby/json")
+  @GET("/api/places/nearby/json")
   Call<NearbyAtlasResponse> getCall(@Query("keywords") String keywords, @Query("refLocation") String refLocation, @Query("richData") boolean richData, @Query("explain") boolean explain, @Query("itemCount") int itemCount, @Query("username") String username);
 
 }

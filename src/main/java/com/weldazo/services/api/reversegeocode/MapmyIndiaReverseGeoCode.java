@@ -31,15 +31,15 @@ public class MapmyIndiaReverseGeoCode extends MapmyIndiaService<PlaceResponse> {
 
 
   /**
-   * The base URL is fixed here, so a base URL set on the builder is not used by this class; a call
-   * factory, when set, replaces the default OkHttp client.
+   * Built once from the builder's base URL; a call factory, when set, replaces the default OkHttp
+   * client.
    */
   private ReverseGeoCodeService getService() {
     if (service != null) {
       return service;
     }
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/")
+            .baseUrl(builder.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create());
     if (getCallFactory() != null) {
       retrofitBuilder = retrofitBuilder.callFactory(getCallFactory());

@@ -27,7 +27,7 @@ public interface TextSearchService {
    * @param username user name
    * @return a Call object response containing the retrieved information from the server
    */
-  @GET("https://atlas.mapmyindia.com/api/places/textsearch/json")
+  @GET("/api/places/textsearch/json")
   Call<AutoSuggestAtlasResponse> getCall(@Query("query") String query,
                                          @Query("location") String location,
                                          @Query("bridge") boolean bridge,

@@ -56,7 +56,7 @@ public class MapmyIndiaDistanceLegacy extends MapmyIndiaService<LegacyDistanceRe
     }
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-      .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/")
+      .baseUrl(builder.getBaseUrl())
       .addConverterFactory(GsonConverterFactory.create());
 
     // A call factory, when one is set, takes precedence over the OkHttp client.
