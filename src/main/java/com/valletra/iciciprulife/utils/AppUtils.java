@@ -975,7 +975,7 @@ public class AppUtils {
             pIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             resultPendingIntent = PendingIntent.getActivity(context, 0,
                     pIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -26,7 +26,7 @@ public class ConstantsOld {
     /**
      * Same text as the second default header navigation item added in the static block.
      */
-    public static final String myDashboard = "My DashboardEntity";
+    public static final String myDashboard = "My Dashboard";
     public static final String sequenceId = "sequenceId";
 
     public static final String content = "content";
@@ -730,7 +730,7 @@ public class ConstantsOld {
         // The second item must stay identical to myDashboard above for any equality check between
         // them to match.
         defaultHeaderNavigationListItems.add("Home");
-        defaultHeaderNavigationListItems.add("My DashboardEntity");
+        defaultHeaderNavigationListItems.add("My Dashboard");
         defaultHeaderNavigationListItems.add("eDoc");
         defaultHeaderNavigationListItems.add("Track Policy");
         defaultHeaderNavigationListItems.add("Notepad");

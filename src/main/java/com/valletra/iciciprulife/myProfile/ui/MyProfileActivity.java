@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.R.ViewIds;
 import com.valletra.iciciprulife.api.API;
 import com.valletra.iciciprulife.api.base.BaseCallbackForObject;
 import com.valletra.iciciprulife.frequentlyused.db.FrequentlyUsedViewModel;
@@ -133,35 +132,35 @@ public class MyProfileActivity extends NavigationActivity implements MyProfileCo
         // created.
         frequentlyUsedViewModel.updateFrequentlyUsed(21);
 
-        tvDateOfBirth = findViewById(ViewIds.actMyProfile_tvDateOfBirth);
-        tvGender = findViewById(ViewIds.actMyProfile_tvGender);
-        tvResidential = findViewById(ViewIds.actMyProfile_tvResidential);
-        tvMarital = findViewById(ViewIds.actMyProfile_tvMarital);
-        tvPanNumber = findViewById(ViewIds.actMyProfile_tvPancard);
-        tvMobileNo = findViewById(ViewIds.actMyProfile_tvMobileNo);
-        tvLandlineNo = findViewById(ViewIds.actMyProfile_tvLandlineNo);
-        tvEmail = findViewById(ViewIds.actMyProfile_tvEmail);
-        tvAddress = findViewById(ViewIds.actMyProfile_tvAddress);
-        tvName = findViewById(ViewIds.actMyProfile_tvName);
-        tvEmpty = findViewById(ViewIds.actMyProfile_txtEmpty);
-        rloutFrame = findViewById(ViewIds.actMyProfile_rloutFrame);
-        tvEIANo = findViewById(ViewIds.actMyProfile_tvEIA_no);
-        actMyProfile_EIA_no = findViewById(ViewIds.actMyProfile_EIA_no);
+        tvDateOfBirth = findViewById(R.id.actMyProfile_tvDateOfBirth);
+        tvGender = findViewById(R.id.actMyProfile_tvGender);
+        tvResidential = findViewById(R.id.actMyProfile_tvResidential);
+        tvMarital = findViewById(R.id.actMyProfile_tvMarital);
+        tvPanNumber = findViewById(R.id.actMyProfile_tvPancard);
+        tvMobileNo = findViewById(R.id.actMyProfile_tvMobileNo);
+        tvLandlineNo = findViewById(R.id.actMyProfile_tvLandlineNo);
+        tvEmail = findViewById(R.id.actMyProfile_tvEmail);
+        tvAddress = findViewById(R.id.actMyProfile_tvAddress);
+        tvName = findViewById(R.id.actMyProfile_tvName);
+        tvEmpty = findViewById(R.id.actMyProfile_txtEmpty);
+        rloutFrame = findViewById(R.id.actMyProfile_rloutFrame);
+        tvEIANo = findViewById(R.id.actMyProfile_tvEIA_no);
+        actMyProfile_EIA_no = findViewById(R.id.actMyProfile_EIA_no);
 
         // Advisor-only fields exist only in the advisor layout. On the customer path they stay
         // null, as the customer-only fields do on the advisor path.
         if (myProfileRole.equals("Advisor")) {
-            tvAadharNo = findViewById(ViewIds.actMyProfile_tvAadhar);
-            tvCompanyName = findViewById(ViewIds.actMyProfile_tvCompanyName);
-            tvAgentCode = findViewById(ViewIds.actMyProfile_tvAgentCode);
-            tvAppointmentDate = findViewById(ViewIds.actMyProfile_tvAppointmentDate);
-            tvLicenseExpiry = findViewById(ViewIds.actMyProfile_tvLicenseExpiry);
-            tvOfficeTelephone = findViewById(ViewIds.actMyProfile_tvOfficeNo);
-            tvOfficeEmail = findViewById(ViewIds.actMyProfile_tvOfficeEmail);
-            actMyProfile_lnlEdit=findViewById(ViewIds.actMyProfile_lnlEdit);
-            tvBranchCode = findViewById(ViewIds.actMyProfile_tvBranchCode);
-            tvBranchName = findViewById(ViewIds.actMyProfile_tvBranchName);
-            tvGstin = findViewById(ViewIds.actMyProfile_tvGstin);
+            tvAadharNo = findViewById(R.id.actMyProfile_tvAadhar);
+            tvCompanyName = findViewById(R.id.actMyProfile_tvCompanyName);
+            tvAgentCode = findViewById(R.id.actMyProfile_tvAgentCode);
+            tvAppointmentDate = findViewById(R.id.actMyProfile_tvAppointmentDate);
+            tvLicenseExpiry = findViewById(R.id.actMyProfile_tvLicenseExpiry);
+            tvOfficeTelephone = findViewById(R.id.actMyProfile_tvOfficeNo);
+            tvOfficeEmail = findViewById(R.id.actMyProfile_tvOfficeEmail);
+            actMyProfile_lnlEdit=findViewById(R.id.actMyProfile_lnlEdit);
+            tvBranchCode = findViewById(R.id.actMyProfile_tvBranchCode);
+            tvBranchName = findViewById(R.id.actMyProfile_tvBranchName);
+            tvGstin = findViewById(R.id.actMyProfile_tvGstin);
             // Advisor profiles cannot be edited here. Tapping edit only shows a message.
             InstrumentationCallbacks.setOnClickListenerCalled(actMyProfile_lnlEdit,
                     new View.OnClickListener() {
@@ -171,13 +170,13 @@ public class MyProfileActivity extends NavigationActivity implements MyProfileCo
                         }
                 });
         } else {
-            tvNationality = findViewById(ViewIds.actMyProfile_tvNationality);
-            personalDetailsCardview = findViewById(ViewIds.personalDetailsCardview);
-            contactDetailsCardview = findViewById(ViewIds.contactDetailsCardview);
+            tvNationality = findViewById(R.id.actMyProfile_tvNationality);
+            personalDetailsCardview = findViewById(R.id.personalDetailsCardview);
+            contactDetailsCardview = findViewById(R.id.contactDetailsCardview);
             // tvOfficeEmail is looked up in both branches because both layouts show an office
             // email.
-            tvOfficeEmail = findViewById(ViewIds.actMyProfile_tvOfficeEmail);
-            lnlMyProfile = findViewById(ViewIds.lnl_myprofile_edit);
+            tvOfficeEmail = findViewById(R.id.actMyProfile_tvOfficeEmail);
+            lnlMyProfile = findViewById(R.id.lnl_myprofile_edit);
 
             // Customer edit is tracked in analytics, then opens the single sign-on web page.
             InstrumentationCallbacks.setOnClickListenerCalled(lnlMyProfile, new View.OnClickListener() {

@@ -33,8 +33,8 @@ public class CustomerSettingsActivity extends BaseActivity {
 
 
     private void initViews(){
-        mSettingsRecyclerView = findViewById(R.ViewIds.mSettingsRecyclerView);
-        txtNocontent = findViewById(R.ViewIds.txt_no_content);
+        mSettingsRecyclerView = findViewById(R.id.mSettingsRecyclerView);
+        txtNocontent = findViewById(R.id.txt_no_content);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         mSettingsRecyclerView.setLayoutManager(mLayoutManager);

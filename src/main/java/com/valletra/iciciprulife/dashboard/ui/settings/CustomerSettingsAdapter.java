@@ -126,9 +126,9 @@ public class CustomerSettingsAdapter extends RecyclerView.Adapter<CustomerSettin
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemDashboard_switch = itemView.findViewById(R.ViewIds.itemDashboard_switch);
-            row_item = itemView.findViewById(R.ViewIds.customise_row_item);
-            itemDashboard_NameTv = itemView.findViewById(R.ViewIds.itemDashboard_NameTv);
+            itemDashboard_switch = itemView.findViewById(R.id.itemDashboard_switch);
+            row_item = itemView.findViewById(R.id.customise_row_item);
+            itemDashboard_NameTv = itemView.findViewById(R.id.itemDashboard_NameTv);
         }
     }
 }

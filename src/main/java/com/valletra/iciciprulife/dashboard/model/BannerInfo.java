@@ -1,6 +1,8 @@
-package com.valletra.iciciprulife.customerlogin.models;
+package com.valletra.iciciprulife.dashboard.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
 
 public class BannerInfo {
 
@@ -20,6 +22,13 @@ public class BannerInfo {
 
     @SerializedName("premiumAmount")
     private String premiumAmount;
+
+    @SerializedName("button_option")
+    private List<ButtonOption> buttonOption;
+
+    public List<ButtonOption> getButtonOption() {
+        return buttonOption;
+    }
 
     public String getPremiumAmount() {
         return premiumAmount;
