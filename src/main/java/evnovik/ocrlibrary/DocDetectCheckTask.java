@@ -12,14 +12,14 @@ class DocDetectCheckTask extends TimerTask {
   }
 
   public void run() {
-    if(LibApplication.ii_73(LibApplication.ii_22(LibApplication.ii_22(this, 335), 1028), 2674))
+    if(LibApplication.invoke_73(LibApplication.invoke_22(LibApplication.invoke_22(this, 335), 1028), 2674))
     {
-      LibApplication.ii_8(Application.qqEehuEq(""), Application.qqEehuEq(""), 124);
-      LibApplication.ii_40(LibApplication.ii_22(LibApplication.ii_22(this, 335), 470), 1416);
-      LibApplication.ii_6(LibApplication.ii_22(LibApplication.ii_22(this, 335), 470), 1861);
+      LibApplication.invoke_8(Application.qqEehuEq(""), Application.qqEehuEq(""), 124);
+      LibApplication.invoke_40(LibApplication.invoke_22(LibApplication.invoke_22(this, 335), 470), 1416);
+      LibApplication.invoke_6(LibApplication.invoke_22(LibApplication.invoke_22(this, 335), 470), 1861);
     } else
     {
-      LibApplication.ii_8(Application.qqEehuEq(""), Application.qqEehuEq(""), 124);
+      LibApplication.invoke_8(Application.qqEehuEq(""), Application.qqEehuEq(""), 124);
     }
   }
 }

@@ -10,7 +10,7 @@ class OcrActivityClickListener1 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        Object target = LibApplication.ii_22( this, 999);
-        LibApplication.ii_40(target, 1670);
+        Object target = LibApplication.invoke_22( this, 999);
+        LibApplication.invoke_40(target, 1670);
     }
 }

@@ -10,7 +10,7 @@ class OcrActivityClickListener2 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        Object target = LibApplication.ii_22( this, 1534);
-        LibApplication.ii_40(target, 1639);
+        Object target = LibApplication.invoke_22( this, 1534);
+        LibApplication.invoke_40(target, 1639);
     }
 }

@@ -10,6 +10,6 @@ class OcrActivityClickListener3 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        LibApplication.ii_40( dialogInterface, 964);
+        LibApplication.invoke_40( dialogInterface, 964);
     }
 }

@@ -10,9 +10,9 @@ class OcrActivityClickListener4 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        LibApplication.ii_40(LibApplication.ii_22( this, 304), 2429);
-        LibApplication.ii_40( dialogInterface, 964);
-        LibApplication.ii_42(LibApplication.ii_22( this, 304), 0, 2016);
-        LibApplication.ii_40(LibApplication.ii_22( this, 304), 51);
+        LibApplication.invoke_40(LibApplication.invoke_22( this, 304), 2429);
+        LibApplication.invoke_40( dialogInterface, 964);
+        LibApplication.invoke_42(LibApplication.invoke_22( this, 304), 0, 2016);
+        LibApplication.invoke_40(LibApplication.invoke_22( this, 304), 51);
     }
 }

@@ -12,8 +12,8 @@ class OcrActivityClickListener5 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (LibApplication.ii_6( this, 884) == 1) {
-            LibApplication.ii_51(LibApplication.ii_22( this, 415), LibApplication.ii_22(LibApplication.ii_22( this, 415), 27), 85);
+        if (LibApplication.invoke_6( this, 884) == 1) {
+            LibApplication.invoke_51(LibApplication.invoke_22( this, 415), LibApplication.invoke_22(LibApplication.invoke_22( this, 415), 27), 85);
         }
     }
 }

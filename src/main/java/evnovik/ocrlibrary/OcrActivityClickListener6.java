@@ -12,16 +12,16 @@ class OcrActivityClickListener6 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (LibApplication.ii_6( this, 2427) == 1) {
+        if (LibApplication.invoke_6( this, 2427) == 1) {
             if (LibApplication.i( 266) > 29) {
-                LibApplication.ii_40(LibApplication.ii_22( this, 336), 2414);
+                LibApplication.invoke_40(LibApplication.invoke_22( this, 336), 2414);
             } else {
-                LibApplication.ii_51(LibApplication.ii_24(LibApplication.ii_28(LibApplication.ii_28(LibApplication.ii_28(LibApplication.i_20( 175),
+                LibApplication.invoke_51(LibApplication.invoke_24(LibApplication.invoke_28(LibApplication.invoke_28(LibApplication.invoke_28(LibApplication.i_20( 175),
                         LibApplication.i_20( 152), 142), LibApplication.i_20( 174), 159),
                         Application.qqEehuEq(""), 160), LibApplication.i( 167), 182),
-                        LibApplication.ii_22( this, 336), 147);
+                        LibApplication.invoke_22( this, 336), 147);
             }
-            LibApplication.ii_42(LibApplication.ii_22( this, 336), 2, 2440);
+            LibApplication.invoke_42(LibApplication.invoke_22( this, 336), 2, 2440);
         }
     }
 }

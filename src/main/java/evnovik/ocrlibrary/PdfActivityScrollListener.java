@@ -11,9 +11,9 @@ class PdfActivityScrollListener extends RecyclerView.OnScrollListener {
 
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
 
-        LibApplication.ii_52(this, recyclerView, i, 1385);
-        int firstCompletelyVisible = LibApplication.ii_6(LibApplication.i_20( 704), 1220);
-        int lastCompletelyVisible = LibApplication.ii_6(LibApplication.i_20( 704), 1708);
+        LibApplication.invoke_52(this, recyclerView, i, 1385);
+        int firstCompletelyVisible = LibApplication.invoke_6(LibApplication.i_20( 704), 1220);
+        int lastCompletelyVisible = LibApplication.invoke_6(LibApplication.i_20( 704), 1708);
         int currentImg;
 
         // take the middle of the visible range as the current image
@@ -26,12 +26,12 @@ class PdfActivityScrollListener extends RecyclerView.OnScrollListener {
         } else {
             currentImg = (firstCompletelyVisible + lastCompletelyVisible) / 2;
         }
-        LibApplication.ii_33( currentImg, 2757);
+        LibApplication.invoke_33( currentImg, 2757);
 
         }
 
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
 
-        LibApplication.ii_53( this, recyclerView, i, i2, 2859);
+        LibApplication.invoke_53( this, recyclerView, i, i2, 2859);
     }
 }

@@ -11,22 +11,22 @@ public class SingleLine {
 
     public String getLine() {
 
-        return (String) LibApplication.ii_22(LibApplication.ii_22( this, 2968), 326);
+        return (String) LibApplication.invoke_22(LibApplication.invoke_22( this, 2968), 326);
     }
 
     public Point[] getPoints() {
 
-        return (Point[]) LibApplication.ii_94(LibApplication.ii_22( this, 2968), 942);
+        return (Point[]) LibApplication.invoke_94(LibApplication.invoke_22( this, 2968), 942);
     }
 
     public List getComponents() {
 
-        return (List) LibApplication.ii_22(LibApplication.ii_22( this, 2968), 2832);
+        return (List) LibApplication.invoke_22(LibApplication.invoke_22( this, 2968), 2832);
     }
 
     public SingleLine(Text text) {
 
-        LibApplication.ii_51( this, text, 2073);
+        LibApplication.invoke_51( this, text, 2073);
 
     }
 }

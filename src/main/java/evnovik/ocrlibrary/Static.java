@@ -20,6 +20,6 @@ public class Static {
     public static final String AADHAAR_CARD_WITH_QR = Application.qqEehuEq("");
 
     static {
-        LibApplication.ii_40(LibApplication.ii(true, 35), 2937);
+        LibApplication.invoke_40(LibApplication.invoke(true, 35), 2937);
     }
 }

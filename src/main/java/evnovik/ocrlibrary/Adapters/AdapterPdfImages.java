@@ -15,63 +15,63 @@ public class AdapterPdfImages extends RecyclerView.Adapter {
     View view;
 
     static Context contextOf(AdapterPdfImages adapter) {
-        return (Context) LibApplication.ii_22(adapter, 2149);
+        return (Context) LibApplication.invoke_22(adapter, 2149);
     }
 
     public AdapterPdfImages(Context ctx) {
-        LibApplication.ii_51(this, ctx, 2932);
+        LibApplication.invoke_51(this, ctx, 2932);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder) LibApplication.ii_29(this, parent, viewType, 1672);
+        return (RecyclerView.ViewHolder) LibApplication.invoke_29(this, parent, viewType, 1672);
     }
 
     public ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
 
-        LibApplication.ii_51(this,
-                LibApplication.ii(LibApplication.ii_22(LibApplication.ii_22(parent, 1061), 1669), LibApplication.i(2265),
+        LibApplication.invoke_51(this,
+                LibApplication.invoke(LibApplication.invoke_22(LibApplication.invoke_22(parent, 1061), 1669), LibApplication.i(2265),
                 parent, false, 2031), 2025);
         Object viewhold = LibApplication.i_20(2280);
-        LibApplication.ii_54(viewhold, this, LibApplication.ii_22(this, 276), 924);
+        LibApplication.invoke_54(viewhold, this, LibApplication.invoke_22(this, 276), 924);
 
         // item width is 90% of the measured width
-        int width = LibApplication.ii_6(LibApplication.i_20(140), 887);
+        int width = LibApplication.invoke_6(LibApplication.i_20(140), 887);
 
-        Object lp = LibApplication.ii_22(LibApplication.ii_22(this, 276), 953);
-        LibApplication.ii_42(lp, (int) (width * 0.9), 2940);
-        LibApplication.ii_51(LibApplication.ii_22(this, 276), lp, 2490);
+        Object lp = LibApplication.invoke_22(LibApplication.invoke_22(this, 276), 953);
+        LibApplication.invoke_42(lp, (int) (width * 0.9), 2940);
+        LibApplication.invoke_51(LibApplication.invoke_22(this, 276), lp, 2490);
 
         return (ViewHolder) viewhold;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LibApplication.ii_52(this, holder, position, 1023);
+        LibApplication.invoke_52(this, holder, position, 1023);
     }
 
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        LibApplication.ii_51(LibApplication.ii_22(holder, 1763), LibApplication.ii_24(LibApplication.i_20(94), position, 5), 1134);
+        LibApplication.invoke_51(LibApplication.invoke_22(holder, 1763), LibApplication.invoke_24(LibApplication.i_20(94), position, 5), 1134);
 
-        if(LibApplication.ii_73(((Object[]) LibApplication.i_100(183))[position], 101)){
-            LibApplication.ii_42(LibApplication.ii_22(holder, 450), 8, 228);
-            LibApplication.ii_42(LibApplication.ii_22(holder, 723), 0, 228);
+        if(LibApplication.invoke_73(((Object[]) LibApplication.i_100(183))[position], 101)){
+            LibApplication.invoke_42(LibApplication.invoke_22(holder, 450), 8, 228);
+            LibApplication.invoke_42(LibApplication.invoke_22(holder, 723), 0, 228);
         }else{
-            LibApplication.ii_42(LibApplication.ii_22(holder, 450), 0, 228);
-            LibApplication.ii_42(LibApplication.ii_22(holder, 723), 8, 228);
+            LibApplication.invoke_42(LibApplication.invoke_22(holder, 450), 0, 228);
+            LibApplication.invoke_42(LibApplication.invoke_22(holder, 723), 8, 228);
         }
 
-        Object rlMain = LibApplication.ii_22(holder, 2991);
+        Object rlMain = LibApplication.invoke_22(holder, 2991);
         Object listener = LibApplication.i_20(2081);
-        LibApplication.ii_52(listener, this, position, 1081);
-        LibApplication.ii_51(rlMain, listener, 1603);
+        LibApplication.invoke_52(listener, this, position, 1081);
+        LibApplication.invoke_51(rlMain, listener, 1603);
 
     }
 
     @Override
     public int getItemCount() {
-        return LibApplication.ii_6(LibApplication.i_20(94), 28);
+        return LibApplication.invoke_6(LibApplication.i_20(94), 28);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
@@ -80,10 +80,10 @@ public class AdapterPdfImages extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            LibApplication.ii_51(this, LibApplication.ii_24(itemView, LibApplication.i(1514), 203), 2523);
-            LibApplication.ii_51(this, LibApplication.ii_24(itemView, LibApplication.i(2864), 203), 2473);
-            LibApplication.ii_51(this, LibApplication.ii_24(itemView, LibApplication.i(2779), 203), 2573);
-            LibApplication.ii_51(this, LibApplication.ii_24(itemView, LibApplication.i(1316), 203), 2848);
+            LibApplication.invoke_51(this, LibApplication.invoke_24(itemView, LibApplication.i(1514), 203), 2523);
+            LibApplication.invoke_51(this, LibApplication.invoke_24(itemView, LibApplication.i(2864), 203), 2473);
+            LibApplication.invoke_51(this, LibApplication.invoke_24(itemView, LibApplication.i(2779), 203), 2573);
+            LibApplication.invoke_51(this, LibApplication.invoke_24(itemView, LibApplication.i(1316), 203), 2848);
         }
     }
 }

@@ -22,26 +22,26 @@ class AdapterPdfImagesClickListener implements View.OnClickListener{
 
         int numOfTrue = 0 ;
         for(int index = 0; index < ((Object[]) LibApplication.i_100(183)).length; index++){
-            if(LibApplication.ii_73(((Object[]) LibApplication.i_100(183))[index], 101))
+            if(LibApplication.invoke_73(((Object[]) LibApplication.i_100(183))[index], 101))
                 numOfTrue++;
         }
 
-        if(LibApplication.ii_73(((Object[]) LibApplication.i_100(183))[LibApplication.ii_6(this, 346)], 101)){
-            ((Object[]) LibApplication.i_100(183))[LibApplication.ii_6(this, 346)] = LibApplication.ii(false, 35);
+        if(LibApplication.invoke_73(((Object[]) LibApplication.i_100(183))[LibApplication.invoke_6(this, 346)], 101)){
+            ((Object[]) LibApplication.i_100(183))[LibApplication.invoke_6(this, 346)] = LibApplication.invoke(false, 35);
             LibApplication.i_36(543);
 
         }else  if(numOfTrue < LibApplication.i(201)){
-            ((Object[]) LibApplication.i_100(183))[LibApplication.ii_6(this, 346)] = LibApplication.ii(true, 35);
+            ((Object[]) LibApplication.i_100(183))[LibApplication.invoke_6(this, 346)] = LibApplication.invoke(true, 35);
             LibApplication.i_36(543);
 
 
         }else{
             // selection limit reached
-            Object context = LibApplication.ii_22(LibApplication.ii_22(this, 2565), 2662);
+            Object context = LibApplication.invoke_22(LibApplication.invoke_22(this, 2565), 2662);
             Object builder = LibApplication.i_20(16);
-            LibApplication.ii_40(builder, 15);
-            LibApplication.ii_40(LibApplication.ii_29(context,
-                    LibApplication.ii_22(LibApplication.ii_28(LibApplication.ii_24(LibApplication.ii_28(builder,
+            LibApplication.invoke_40(builder, 15);
+            LibApplication.invoke_40(LibApplication.invoke_29(context,
+                    LibApplication.invoke_22(LibApplication.invoke_28(LibApplication.invoke_24(LibApplication.invoke_28(builder,
                     Application.qqEehuEq(""), 3),
                     LibApplication.i(201), 170),
                     Application.qqEehuEq(""),

@@ -16,7 +16,7 @@ class AdapterPdfImagesSubClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LibApplication.ii_33(LibApplication.ii_6(this, 479), 2757);
-        LibApplication.ii_33(LibApplication.ii_6(this, 479), 2668);
+        LibApplication.invoke_33(LibApplication.invoke_6(this, 479), 2757);
+        LibApplication.invoke_33(LibApplication.invoke_6(this, 479), 2668);
     }
 }

@@ -17,15 +17,15 @@ class CaptureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(LibApplication.ii_22(LibApplication.ii_22(this, 395), 320) != null){
+        if(LibApplication.invoke_22(LibApplication.invoke_22(this, 395), 320) != null){
 
             try{
-                LibApplication.ii_57(LibApplication.ii_22(LibApplication.ii_22(this, 395), 320), null, null,
-                        LibApplication.ii_22(LibApplication.ii_22(this, 395), 2594), 2672);
+                LibApplication.invoke_57(LibApplication.invoke_22(LibApplication.invoke_22(this, 395), 320), null, null,
+                        LibApplication.invoke_22(LibApplication.invoke_22(this, 395), 2594), 2672);
 
             }catch(Exception ex){
 
-                LibApplication.ii_40(ex, 70);
+                LibApplication.invoke_40(ex, 70);
 
             }
         }

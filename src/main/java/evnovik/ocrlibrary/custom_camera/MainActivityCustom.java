@@ -22,98 +22,98 @@ public class MainActivityCustom extends AppCompatActivity {
     Camera.PictureCallback mPictureCallback;
 
     public MainActivityCustom() {
-        LibApplication.ii_42(this, 0, 2852);
-        LibApplication.ii_42(this, 0, 1227);
+        LibApplication.invoke_42(this, 0, 2852);
+        LibApplication.invoke_42(this, 0, 1227);
         Object callback = LibApplication.i_20(1059);
-        LibApplication.ii_51(callback, this, 2312);
-        LibApplication.ii_51(this, callback, 2693);
+        LibApplication.invoke_51(callback, this, 2312);
+        LibApplication.invoke_51(this, callback, 2693);
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LibApplication.ii_51(this, savedInstanceState, 2950);
-        LibApplication.ii_42(this, LibApplication.i(1024), 1172);
+        LibApplication.invoke_51(this, savedInstanceState, 2950);
+        LibApplication.invoke_42(this, LibApplication.i(1024), 1172);
 
-        LibApplication.ii_51(this, LibApplication.ii_24(this, LibApplication.i(1182), 708), 1097);
-        LibApplication.ii_51(this, LibApplication.ii_24(this, LibApplication.i(1405), 708), 2320);
+        LibApplication.invoke_51(this, LibApplication.invoke_24(this, LibApplication.i(1182), 708), 1097);
+        LibApplication.invoke_51(this, LibApplication.invoke_24(this, LibApplication.i(1405), 708), 2320);
 
-        Object captureView = LibApplication.ii_22(this, 1628);
+        Object captureView = LibApplication.invoke_22(this, 1628);
         Object listener = LibApplication.i_20(2360);
-        LibApplication.ii_51(listener, this, 2397);
-        LibApplication.ii_51(captureView, listener, 1655);
+        LibApplication.invoke_51(listener, this, 2397);
+        LibApplication.invoke_51(captureView, listener, 1655);
 
 
     }
 
     @Override
     protected void onDestroy() {
-        LibApplication.ii_40(this, 1403);
+        LibApplication.invoke_40(this, 1403);
 
         try{
-            if(LibApplication.ii_22(this, 320) != null){
-                LibApplication.ii_40(LibApplication.ii_22(this, 320), 1576);
+            if(LibApplication.invoke_22(this, 320) != null){
+                LibApplication.invoke_40(LibApplication.invoke_22(this, 320), 1576);
             }
 
         }catch(Exception ex){
-            LibApplication.ii_40(ex, 70);
+            LibApplication.invoke_40(ex, 70);
         }
 
     }
 
     @Override
     protected void onPause() {
-        LibApplication.ii_40(this, 2416);
+        LibApplication.invoke_40(this, 2416);
 
         try{
-            if(LibApplication.ii_22(this, 320) != null){
-                LibApplication.ii_40(LibApplication.ii_22(this, 320), 1576);
+            if(LibApplication.invoke_22(this, 320) != null){
+                LibApplication.invoke_40(LibApplication.invoke_22(this, 320), 1576);
             }
 
         }catch(Exception ex){
-            LibApplication.ii_40(ex, 70);
+            LibApplication.invoke_40(ex, 70);
         }
 
     }
 
     @Override
     protected void onResume() {
-        LibApplication.ii_40(this, 2028);
+        LibApplication.invoke_40(this, 2028);
 
         try{
-            LibApplication.ii_51(this, LibApplication.i_20(2437), 2242);
+            LibApplication.invoke_51(this, LibApplication.i_20(2437), 2242);
 
-            Object parameters = LibApplication.ii_22(LibApplication.ii_22(this, 320), 2800);
+            Object parameters = LibApplication.invoke_22(LibApplication.invoke_22(this, 320), 2800);
 
-            Object sizeIterator = LibApplication.ii_22(LibApplication.ii_22(parameters, 1930), 358);
+            Object sizeIterator = LibApplication.invoke_22(LibApplication.invoke_22(parameters, 1930), 358);
 
             // take any supported size that exceeds the current one in either dimension
-            while(LibApplication.ii_73(sizeIterator, 347)){
-                Object size = LibApplication.ii_22(sizeIterator, 303);
+            while(LibApplication.invoke_73(sizeIterator, 347)){
+                Object size = LibApplication.invoke_22(sizeIterator, 303);
 
-                if(LibApplication.ii_6(size, 254) <= LibApplication.ii_6(this, 361)
-                        && LibApplication.ii_6(size, 195) <= LibApplication.ii_6(this, 306)){
+                if(LibApplication.invoke_6(size, 254) <= LibApplication.invoke_6(this, 361)
+                        && LibApplication.invoke_6(size, 195) <= LibApplication.invoke_6(this, 306)){
                     continue;
                 }
-                LibApplication.ii_42(this, LibApplication.ii_6(size, 254), 2852);
-                LibApplication.ii_42(this, LibApplication.ii_6(size, 195), 1227);
+                LibApplication.invoke_42(this, LibApplication.invoke_6(size, 254), 2852);
+                LibApplication.invoke_42(this, LibApplication.invoke_6(size, 195), 1227);
 
             }
 
-            if(LibApplication.ii_6(this, 361) != 0 && LibApplication.ii_6(this, 306) != 0){
-                LibApplication.ii_43(parameters, LibApplication.ii_6(this, 306), LibApplication.ii_6(this, 361), 768);
-                LibApplication.ii_51(LibApplication.ii_22(this, 320), parameters, 2781);
+            if(LibApplication.invoke_6(this, 361) != 0 && LibApplication.invoke_6(this, 306) != 0){
+                LibApplication.invoke_43(parameters, LibApplication.invoke_6(this, 306), LibApplication.invoke_6(this, 361), 768);
+                LibApplication.invoke_51(LibApplication.invoke_22(this, 320), parameters, 2781);
 
             }
 
             Object cameraView = LibApplication.i_20(1360);
-            LibApplication.ii_54(cameraView, this, LibApplication.ii_22(this, 320), 2224);
-            LibApplication.ii_51(this, cameraView, 1775);
+            LibApplication.invoke_54(cameraView, this, LibApplication.invoke_22(this, 320), 2224);
+            LibApplication.invoke_51(this, cameraView, 1775);
 
-            LibApplication.ii_51(LibApplication.ii_22(this, 1509), LibApplication.ii_22(this, 2458), 695);
+            LibApplication.invoke_51(LibApplication.invoke_22(this, 1509), LibApplication.invoke_22(this, 2458), 695);
 
         }catch(Exception ex){
-            LibApplication.ii_40(ex, 70);
+            LibApplication.invoke_40(ex, 70);
 
         }
 
@@ -123,10 +123,10 @@ public class MainActivityCustom extends AppCompatActivity {
     public Bitmap rotateImg(Bitmap bit) {
 
         Object m = LibApplication.i_20(608);
-        LibApplication.ii_40(m, 751);
+        LibApplication.invoke_40(m, 751);
 
-        LibApplication.ii_72(m, 90.0F, 1997);
-        bit = (Bitmap) LibApplication.ii(bit, 0, 0, LibApplication.ii_6(bit, 131), LibApplication.ii_6(bit, 169), m, true, 2633);
+        LibApplication.invoke_72(m, 90.0F, 1997);
+        bit = (Bitmap) LibApplication.invoke(bit, 0, 0, LibApplication.invoke_6(bit, 131), LibApplication.invoke_6(bit, 169), m, true, 2633);
 
         return bit;
 

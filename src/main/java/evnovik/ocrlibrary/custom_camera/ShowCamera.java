@@ -17,34 +17,34 @@ public class ShowCamera  extends SurfaceView implements SurfaceHolder.Callback {
 
     public ShowCamera(Context context, Camera camera) {
         super(context);
-        LibApplication.ii_51(this, camera, 1339);
-        LibApplication.ii_51(this, LibApplication.ii_22(this, 842), 1109);
-        LibApplication.ii_51(LibApplication.ii_22(this, 1375), this, 2157);
+        LibApplication.invoke_51(this, camera, 1339);
+        LibApplication.invoke_51(this, LibApplication.invoke_22(this, 842), 1109);
+        LibApplication.invoke_51(LibApplication.invoke_22(this, 1375), this, 2157);
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
 
-        Object params = LibApplication.ii_22(LibApplication.ii_22(this, 178), 2800);
+        Object params = LibApplication.invoke_22(LibApplication.invoke_22(this, 178), 2800);
 
-        LibApplication.ii_42(LibApplication.ii_22(this, 178), 90, 1986);
+        LibApplication.invoke_42(LibApplication.invoke_22(this, 178), 90, 1986);
 
-        if(LibApplication.ii_78(LibApplication.ii_22(params, 1684), Application.qqEehuEq(""), 2336)){
-            LibApplication.ii_51(params, Application.qqEehuEq(""), 1500);
+        if(LibApplication.invoke_78(LibApplication.invoke_22(params, 1684), Application.qqEehuEq(""), 2336)){
+            LibApplication.invoke_51(params, Application.qqEehuEq(""), 1500);
         }
 
-        LibApplication.ii_51(LibApplication.ii_22(this, 178), params, 2781);
+        LibApplication.invoke_51(LibApplication.invoke_22(this, 178), params, 2781);
 
         try {
             // keeps the IOException handler reachable for the compiler
             if (false) {
                 throw (IOException) null;
             }
-            LibApplication.ii_51(LibApplication.ii_22(this, 178), surfaceHolder, 1687);
-            LibApplication.ii_40(LibApplication.ii_22(this, 178), 2264);
+            LibApplication.invoke_51(LibApplication.invoke_22(this, 178), surfaceHolder, 1687);
+            LibApplication.invoke_40(LibApplication.invoke_22(this, 178), 2264);
 
         } catch (IOException e) {
-            LibApplication.ii_40(e, 70);
+            LibApplication.invoke_40(e, 70);
         }
 
     }
@@ -56,11 +56,11 @@ public class ShowCamera  extends SurfaceView implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
 
         try {
-            LibApplication.ii_40(LibApplication.ii_22(this, 178), 1785);
-            LibApplication.ii_40(LibApplication.ii_22(this, 178), 1576);
+            LibApplication.invoke_40(LibApplication.invoke_22(this, 178), 1785);
+            LibApplication.invoke_40(LibApplication.invoke_22(this, 178), 1576);
 
         }catch(Exception ex){
-            LibApplication.ii_40(ex, 70);
+            LibApplication.invoke_40(ex, 70);
         }
 
 

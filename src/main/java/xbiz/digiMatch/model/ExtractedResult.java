@@ -15,46 +15,46 @@ public class ExtractedResult implements Comparable{
 
 	@Override
 	public int compareTo(Object o){
-		return LibApplication.invokeIntWithObject(this, o, 2371);
+		return LibApplication.invoke_8(this, o, 2371);
 	}
 
 	public ExtractedResult(String string, int score, int index){
-		LibApplication.storeObject(this, string, 1614);
-		LibApplication.storeInt(this, score, 2559);
-		LibApplication.storeInt(this, index, 1541);
+		LibApplication.invoke_51(this, string, 1614);
+		LibApplication.invoke_42(this, score, 2559);
+		LibApplication.invoke_42(this, index, 1541);
 	}
 
 	public int compareTo(ExtractedResult result){
-		return LibApplication.invokeOnInts(LibApplication.invokeInt(this, 798), LibApplication.invokeInt(result, 798), 878);
+		return LibApplication.invoke(LibApplication.invoke_6(this, 798), LibApplication.invoke_6(result, 798), 878);
 	}
 
 	public String getString(){
-		return (String) LibApplication.invokeObject(this, 1567);
+		return (String) LibApplication.invoke_22(this, 1567);
 	}
 
 	public void setString(String string){
-		LibApplication.storeObject(this, string, 1614);
+		LibApplication.invoke_51(this, string, 1614);
 	}
 
 	public int getScore(){
-		return LibApplication.invokeInt(this, 993);
+		return LibApplication.invoke_6(this, 993);
 	}
 
 	public int getIndex(){
-		return LibApplication.invokeInt(this, 1900);
+		return LibApplication.invoke_6(this, 1900);
 	}
 
 	@Override
 	public String toString(){
-		Object builder = LibApplication.newInstance(16);
-		LibApplication.invokeVoid(builder, 15);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithObject(builder, LibApplication.invokeObject(this, 1567), 3);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 993), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 1900), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		return (String) LibApplication.invokeObject(builder, 14);
+		Object builder = LibApplication.i_20(16);
+		LibApplication.invoke_40(builder, 15);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_28(builder, LibApplication.invoke_22(this, 1567), 3);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 993), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 1900), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		return (String) LibApplication.invoke_22(builder, 14);
 	}
 }

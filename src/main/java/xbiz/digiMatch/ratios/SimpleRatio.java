@@ -12,12 +12,12 @@ import evnovik.ocrlibrary.LibApplication;
 public class SimpleRatio implements Ratio{
 	@Override
 	public int apply(String s1, String s2){
-		double ratio = LibApplication.invokeDoubleWithObject(s1, s2, 2453) * 100.0D;
-		return (int) LibApplication.invokeOnDouble(ratio, 407);
+		double ratio = LibApplication.invoke(s1, s2, 2453) * 100.0D;
+		return (int) LibApplication.invoke_9(ratio, 407);
 	}
 
 	@Override
 	public int apply(String s1, String s2, ToStringFunction<String> stringFunction){
-		return LibApplication.invokeIntWithTwoObjects(this, LibApplication.invokeWithObject(stringFunction, s1, 584), LibApplication.invokeWithObject(stringFunction, s2, 584), 1828);
+		return LibApplication.invoke(this, LibApplication.invoke_28(stringFunction, s1, 584), LibApplication.invoke_28(stringFunction, s2, 584), 1828);
 	}
 }

@@ -14,14 +14,14 @@ public final class EditOp {
 
 	@Override
 	public String toString(){
-		Object builder = LibApplication.newInstance(16);
-		LibApplication.invokeVoid(builder, 15);
-		builder = LibApplication.invokeWithObject(builder, LibApplication.invokeObject(LibApplication.invokeObject(this, 75), 2686), 3);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 68), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 81), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		return (String) LibApplication.invokeObject(builder, 14);
+		Object builder = LibApplication.i_20(16);
+		LibApplication.invoke_40(builder, 15);
+		builder = LibApplication.invoke_28(builder, LibApplication.invoke_22(LibApplication.invoke_22(this, 75), 2686), 3);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 68), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 81), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		return (String) LibApplication.invoke_22(builder, 14);
 	}
 }

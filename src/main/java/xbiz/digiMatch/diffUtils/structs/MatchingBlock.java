@@ -12,15 +12,15 @@ public final class MatchingBlock {
 
 	@Override
 	public String toString(){
-		Object builder = LibApplication.newInstance(16);
-		LibApplication.invokeVoid(builder, 15);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 666), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 2929), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 860), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		return (String) LibApplication.invokeObject(builder, 14);
+		Object builder = LibApplication.i_20(16);
+		LibApplication.invoke_40(builder, 15);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 666), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 2929), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 860), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		return (String) LibApplication.invoke_22(builder, 14);
 	}
 }

@@ -16,18 +16,18 @@ public final class OpCode {
 
 	@Override
 	public String toString(){
-		Object builder = LibApplication.newInstance(16);
-		LibApplication.invokeVoid(builder, 15);
-		builder = LibApplication.invokeWithObject(builder, LibApplication.invokeObject(LibApplication.invokeObject(this, 243), 2686), 3);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 540), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 2353), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 2616), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		builder = LibApplication.invokeWithInt(builder, LibApplication.invokeInt(this, 868), 170);
-		builder = LibApplication.invokeWithObject(builder, Application.decodeString(""), 3);
-		return (String) LibApplication.invokeObject(builder, 14);
+		Object builder = LibApplication.i_20(16);
+		LibApplication.invoke_40(builder, 15);
+		builder = LibApplication.invoke_28(builder, LibApplication.invoke_22(LibApplication.invoke_22(this, 243), 2686), 3);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 540), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 2353), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 2616), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		builder = LibApplication.invoke_24(builder, LibApplication.invoke_6(this, 868), 170);
+		builder = LibApplication.invoke_28(builder, Application.decodeString(""), 3);
+		return (String) LibApplication.invoke_22(builder, 14);
 	}
 }
