@@ -25,82 +25,82 @@ public class DocDetectectParam
         ocrTextlengthmax=5000;
     }
 
-    public String getForcekey()
+    public String getMandatoryWords()
     {
         return forcekey;
     }
 
-    public void setForcekey(String forcekey)
+    public void setMandatoryWords(String forcekey)
     {
         this.forcekey = forcekey;
     }
 
-    public String getBlockkey()
+    public String getExcludeWords()
     {
         return blockkey;
     }
 
-    public void setBlockkey(String blockkey)
+    public void setExcludeWords(String blockkey)
     {
         this.blockkey = blockkey;
     }
 
-    public String getMatrix()
+    public String getIdentifierWords()
     {
         return matrix;
     }
 
-    public void setMatrix(String matrix)
+    public void setIdentifierWords(String matrix)
     {
         this.matrix = matrix;
     }
 
-    public int getLevel()
+    public int getNoofDocType()
     {
         return level;
     }
 
-    public void setLevel(int level)
+    public void setNoofDocType(int level)
     {
         this.level = level;
     }
 
-    public String getOcrText()
+    public String getFulltext()
     {
         return ocrText;
     }
 
-    public void setOcrText(String ocrText)
+    public void setFulltext(String ocrText)
     {
         this.ocrText = ocrText;
     }
 
-    public String getName()
+    public String getDocumentType()
     {
         return name;
     }
 
-    public void setName(String name)
+    public void setDocumentType(String name)
     {
         this.name = name;
     }
 
-    public int getOcrTextlengthmin()
+    public int getMinLength()
     {
         return ocrTextlengthmin;
     }
 
-    public void setOcrTextlengthmin(int ocrTextlengthmin)
+    public void setMinLength(int ocrTextlengthmin)
     {
         this.ocrTextlengthmin = ocrTextlengthmin;
     }
 
-    public int getOcrTextlengthmax()
+    public int getMaxLength()
     {
         return ocrTextlengthmax;
     }
 
-    public void setOcrTextlengthmax(int ocrTextlengthmax)
+    public void setMaxLength(int ocrTextlengthmax)
     {
         this.ocrTextlengthmax = ocrTextlengthmax;
     }
