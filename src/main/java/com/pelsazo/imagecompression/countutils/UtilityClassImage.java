@@ -19,7 +19,7 @@ public class UtilityClassImage {
 
 
 	public static final String CALL_NAMESPACE_UAT = "http://tempuri.org/IService/";
-	public static final String SOAP_ADDRESS_UAT = "http://count-service.example/Service.svc"; 
+	public static final String SOAP_ADDRESS_UAT = System.getProperty("ipru.server.url", "http://localhost:8089") + "/Service.svc";
 
 	public static final String SOAP_ACTION_COUNT = "http://tempuri.org/";
 	public static final String OPERATION_NAME_COUNT = "SaveBulkImagesData";
