@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -260,6 +261,10 @@ public class MainActivityChannel2 extends AppCompatActivity {
                     i.putExtra("location", location);
                     i.putExtra("disclaimer", disclaimer);
                     i.putExtra("ans", ans);
+                    // The summary pairs each application question with the answer given for it
+                    ArrayList<String> answerArray = new ArrayList<>();
+                    for (String question : AppConstants.newQuestions) answerArray.add(ans);
+                    i.putStringArrayListExtra("answerArray", answerArray);
                     startActivityForResult(i, 1006);
 
                 } else if (i == 5) {
