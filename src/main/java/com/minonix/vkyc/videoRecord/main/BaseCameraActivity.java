@@ -326,9 +326,9 @@ public class BaseCameraActivity extends AppCompatActivity {
             b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             is = new ByteArrayInputStream(bos.toByteArray());
             byte[] bytes = getBytes(is);
-            // The image is JPEG-compressed at quality 100 and returned with a data-URI prefix. On
-            // failure the result is the empty string.
-            encodedImage = "data:video/mp4;base64," + (Base64.encodeToString(bytes, Base64.DEFAULT));
+            // The image is JPEG-compressed at quality 100 and returned as plain base64; uploadImage
+            // adds the "data:image/jpg;base64," prefix. On failure the result is the empty string.
+            encodedImage = Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             Log.d("ERROR", "Could not convert to BS64");
         }
