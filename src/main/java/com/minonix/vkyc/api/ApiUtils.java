@@ -15,29 +15,22 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * ipru.server.url; the video-KYC service lives under /vkyc/ there.
  */
 public class ApiUtils {
-    private static UserServices userServices;
-    private static String baseUrl;
+    // The whole compressed video goes up in one request, so the timeouts are long.
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .build();
 
-    public static synchronized UserServices getUserService(Context context) {
-        String url = System.getProperty("ipru.server.url", "http://localhost:8089") + "/vkyc/";
-        if (userServices == null || !url.equals(baseUrl)) {
-            // The whole compressed video goes up in one request, so the timeouts are long.
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout(120, TimeUnit.SECONDS)
-                    .writeTimeout(120, TimeUnit.SECONDS)
-                    .build();
-            Handler mainThread = new Handler(Looper.getMainLooper());
-            userServices = new Retrofit.Builder()
-                    .baseUrl(url)
-                    .client(client)
-                    // Callbacks touch views and dialogs, so they run on the main thread.
-                    .callbackExecutor(mainThread::post)
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .build()
-                    .create(UserServices.class);
-            baseUrl = url;
-        }
-        return userServices;
+    public static UserServices getUserService(Context context) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("ipru.server.url", "http://localhost:8089") + "/vkyc/")
+                .client(client)
+                // Callbacks touch views and dialogs, so they run on the main thread.
+                .callbackExecutor(mainThread::post)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build()
+                .create(UserServices.class);
     }
 }
