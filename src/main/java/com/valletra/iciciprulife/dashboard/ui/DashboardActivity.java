@@ -42,6 +42,7 @@ import com.valletra.iciciprulife.frequentlyused.model.FrequentlyUsedDTO;
 import com.valletra.iciciprulife.fundPerfomance.ui.FundPerformanceActivity;
 import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabActivity;
 import com.valletra.iciciprulife.myPolicies.ui.fundValue.FundValueActivity;
+import com.valletra.iciciprulife.myPolicies.ui.list.PolicyListActivity;
 import com.valletra.iciciprulife.myProfile.api.MyProfileApiHelper;
 import com.valletra.iciciprulife.myProfile.ui.MyProfileActivity;
 import com.valletra.iciciprulife.navigation.NavigationActivity;
@@ -202,7 +203,7 @@ public class DashboardActivity extends NavigationActivity {
                 openWebView(API.WebService.APPTRACKER_SERVICE_URL, "App Tracker");
                 break;
             case AppConstants.QUICKLINKS_ID_MY_POLICY:
-                openMyPolicies();
+                startActivity(new Intent(this, PolicyListActivity.class));
                 break;
             case AppConstants.QUICKLINKS_ID_BRANCH_LOCATOR:
                 startActivity(new Intent(this, BranchLocatorActivity.class));
@@ -356,23 +357,6 @@ public class DashboardActivity extends NavigationActivity {
                     getString(R.string.dash_policy_status, policy.getPolicyStatus(), policy.getNextDueDate()));
             row.setOnClickListener(v -> openPolicy(policy.getPolicyNo()));
             loutPolicies.addView(row);
-        }
-    }
-
-    private void openMyPolicies() {
-        if (policies.isEmpty()) {
-            showMessage(getString(R.string.dash_no_policies));
-        } else if (policies.size() == 1) {
-            openPolicy(policies.get(0).getPolicyNo());
-        } else {
-            final String[] numbers = new String[policies.size()];
-            for (int i = 0; i < numbers.length; i++) {
-                numbers[i] = policies.get(i).getPolicyNo();
-            }
-            new AlertDialog.Builder(this)
-                    .setTitle(R.string.dash_my_policies)
-                    .setItems(numbers, (dialog, which) -> openPolicy(numbers[which]))
-                    .show();
         }
     }
 
