@@ -21,9 +21,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.PicassoProvider;
 import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.api.API;
 import com.valletra.iciciprulife.api.base.BaseCallbackForObject;
@@ -59,8 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +87,14 @@ public class DashboardTest {
 
     /** What a PIN login leaves behind: the stored login, the quick-link catalogue, the usage counters. */
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the view-model factory keeps the first test's Application in a static field: forget it
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        // a device starts the manifest's providers before the app; Robolectric only on first use
+        Robolectric.setupContentProvider(PicassoProvider.class);
         LoginUtil.saveLoginDetails(app, "RSHARMA01", "Rahul@123", "", "9876500001", "rahul.sharma@example.com",
                 "Rahul Sharma", "20000101", "1234", "12/04/1985");
         SharedPrefs.setIsLoggedinSection(app, true);
@@ -240,7 +248,7 @@ public class DashboardTest {
     private Intent next(Class<? extends Activity> screen) {
         Intent intent = null;
         for (int i = 0; i < 50 && intent == null; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             intent = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
@@ -272,12 +280,12 @@ public class DashboardTest {
         return false;
     }
 
-    /** The server and the database answer on other threads, then on the main looper. */
+    /** The server and the database answer on other threads, then on the main looper (where the frames run). */
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
