@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command: brings up the stand-in server, starts the app from its manifest (the
@@ -71,7 +71,7 @@ public class StartApp {
     /** Lets time pass and moves to each screen the current one starts, until none is started. */
     private static Activity follow(Activity activity) {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 return activity;
