@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Vision's TextRecognizer (com.google.android.gms.vision.text), not
-// served on Maven Central. The on-device OCR engine behind it is not here: the recogniser reports
-// itself not operational and, as the real one does then, finds no text in a frame.
+// Stand-in for Mobile Vision's TextRecognizer (an on-device OCR engine; play-services-vision is not
+// served by Maven Central). Without the engine it is not operational and recognises no text.
 package com.google.android.gms.vision.text;
 
 import android.content.Context;
@@ -9,9 +8,6 @@ import android.util.SparseArray;
 import com.google.android.gms.vision.Frame;
 
 public class TextRecognizer {
-
-    private TextRecognizer() {
-    }
 
     public boolean isOperational() {
         return false;

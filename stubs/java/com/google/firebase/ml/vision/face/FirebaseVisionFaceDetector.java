@@ -1,6 +1,6 @@
-// Stand-in for Firebase ML Kit Vision's face detector (firebase-ml-vision, not served here).
-// The detection model is not available on this machine, so this plain stand-in finds no face in
-// any image; the result arrives as a completed Task, as the real detector's does.
+// Stand-in for Firebase ML Vision's face detector (an on-device ML engine; firebase-ml-vision is not
+// served by Maven Central and needs a FirebaseApp and its models). Without the engine no face is
+// found: each detection succeeds with an empty list.
 package com.google.firebase.ml.vision.face;
 
 import com.google.android.gms.tasks.Task;
@@ -11,11 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FirebaseVisionFaceDetector {
-    private final FirebaseVisionFaceDetectorOptions options;
-
-    public FirebaseVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
-        this.options = options;
-    }
 
     public Task<List<FirebaseVisionFace>> detectInImage(FirebaseVisionImage image) {
         return Tasks.forResult(new ArrayList<>());
