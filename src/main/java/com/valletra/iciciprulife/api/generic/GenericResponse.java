@@ -1,32 +1,9 @@
 package com.valletra.iciciprulife.api.generic;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.ArrayList;
+import com.valletra.iciciprulife.api.base.BaseResponse;
 
 /**
- * The envelope of the generic service's replies.
+ * The envelope of the generic service's replies, the same as the other services'.
  */
-public class GenericResponse<T> {
-
-    @SerializedName("respCode")
-    private String respCode;
-
-    @SerializedName("respMsg")
-    private String respMsg;
-
-    @SerializedName("respBody")
-    private ArrayList<T> respBody;
-
-    public String getRespCode() {
-        return respCode;
-    }
-
-    public String getRespMsg() {
-        return respMsg;
-    }
-
-    public ArrayList<T> getRespBody() {
-        return respBody;
-    }
+public class GenericResponse<T> extends BaseResponse<T> {
 }
