@@ -1,4 +1,5 @@
-// Stand-in for Firebase ML Kit Vision's detected face (firebase-ml-vision, not served here).
+// Stand-in for Firebase ML Vision's FirebaseVisionFace (firebase-ml-vision is not served by Maven
+// Central): one detected face and its bounds.
 package com.google.firebase.ml.vision.face;
 
 import android.graphics.Rect;
