@@ -107,11 +107,11 @@ public class FundListAdapter extends RecyclerView.Adapter<FundListAdapter.ViewHo
         ViewHolder(View view) {
             super(view);
 
-            txtTitle = view.findViewById(R.ViewIds.itemFunds_txtTitle);
-            txtSubtitle = view.findViewById(R.ViewIds.itemFunds_txtSubtitle);
-            txtType = view.findViewById(R.ViewIds.itemFunds_txtType);
-            txtPercent = view.findViewById(R.ViewIds.txitemFunds_txtPercent);
-            txtNav = view.findViewById(R.ViewIds.itemFunds_txtNav);
+            txtTitle = view.findViewById(R.id.itemFunds_txtTitle);
+            txtSubtitle = view.findViewById(R.id.itemFunds_txtSubtitle);
+            txtType = view.findViewById(R.id.itemFunds_txtType);
+            txtPercent = view.findViewById(R.id.txitemFunds_txtPercent);
+            txtNav = view.findViewById(R.id.itemFunds_txtNav);
         }
     }
 

@@ -74,8 +74,8 @@ public class ProductlistAdapter extends RecyclerView.Adapter<ProductlistAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            productname_tv = itemView.findViewById(R.ViewIds.itemProductList_tvName);
-            imgProduct = itemView.findViewById(R.ViewIds.itemProductList_img);
+            productname_tv = itemView.findViewById(R.id.itemProductList_tvName);
+            imgProduct = itemView.findViewById(R.id.itemProductList_img);
         }
     }
 

@@ -121,12 +121,12 @@ public class FundPerformanceActivity extends BaseActivity implements FundPerform
         // stands.
         FrequentlyUsedViewModel frequentlyUsedViewModel=(FrequentlyUsedViewModel) ViewModelProviders.of(FundPerformanceActivity.this).get(FrequentlyUsedViewModel.class);
         frequentlyUsedViewModel.updateFrequentlyUsed(22);
-        txtProductName = findViewById(R.ViewIds.actFundPerf_txtProductName);
-        fundContainer = findViewById(R.ViewIds.actFundPerf_fundContainer);
-        rvProducts = findViewById(R.ViewIds.actFundPerf_rvProducts);
-        rvFunds = findViewById(R.ViewIds.actFundPerf_rvFunds);
-        spnPeriod = findViewById(R.ViewIds.itemFunds_spnPeriod);
-        ivArrow = findViewById(R.ViewIds.itemFunds_ivArrow);
+        txtProductName = findViewById(R.id.actFundPerf_txtProductName);
+        fundContainer = findViewById(R.id.actFundPerf_fundContainer);
+        rvProducts = findViewById(R.id.actFundPerf_rvProducts);
+        rvFunds = findViewById(R.id.actFundPerf_rvFunds);
+        spnPeriod = findViewById(R.id.itemFunds_spnPeriod);
+        ivArrow = findViewById(R.id.itemFunds_ivArrow);
         // The arrow has no behaviour of its own. It opens the period dropdown as if the spinner
         // itself was tapped.
         ivArrow.setOnClickListener(new View.OnClickListener() {
@@ -137,12 +137,12 @@ public class FundPerformanceActivity extends BaseActivity implements FundPerform
                                    }
         );
         setupSpinnerPeriod();
-        tabsFilter = findViewById(R.ViewIds.actFundPerf_tabsFilter);
+        tabsFilter = findViewById(R.id.actFundPerf_tabsFilter);
         setupAssetTabs();
-        txtEmptyView = findViewById(R.ViewIds.actFundPerf_txtEmptyView);
+        txtEmptyView = findViewById(R.id.actFundPerf_txtEmptyView);
 
 
-        mainTabLayout = (TabLayout) findViewById(R.ViewIds.actFundPerf_tabLayout);
+        mainTabLayout = (TabLayout) findViewById(R.id.actFundPerf_tabLayout);
         mainTabLayout.addOnTabSelectedListener(mainTabSelectedListener);
 
     }

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.ViewIds;
 import com.valletra.iciciprulife.common.BaseActivity;
 import com.valletra.iciciprulife.myPolicies.model.list.PolicyDetail;
 import com.valletra.iciciprulife.myPolicies.model.list.PolicyDetailHelper;
@@ -64,9 +63,9 @@ public class PolicyTabActivity extends BaseActivity implements PolicyListContrac
 
     private void initViews() {
 
-        viewPager = (ViewPager) findViewById(ViewIds.actPolicyTab_viewPager);
-        tabLayout = (TabLayout) findViewById(ViewIds.actPolicyTab_tabLayout);
-        ic_right_arrow = (ImageView) findViewById(ViewIds.ic_right_arrow);
+        viewPager = (ViewPager) findViewById(R.id.actPolicyTab_viewPager);
+        tabLayout = (TabLayout) findViewById(R.id.actPolicyTab_tabLayout);
+        ic_right_arrow = (ImageView) findViewById(R.id.ic_right_arrow);
         getSupportActionBar().hide();
 
 
@@ -182,8 +181,8 @@ public class PolicyTabActivity extends BaseActivity implements PolicyListContrac
      */
     private View getTabView(String title, Drawable drawable) {
         View v = getLayoutInflater().inflate(R.layout.item_policy_action, null);
-        ((TextView)v.findViewById(ViewIds.itemPolicyTab_txtTitle)).setText(title);
-        ImageView imageView = (ImageView) v.findViewById(ViewIds.itemPolicyTab_txtIcon);
+        ((TextView)v.findViewById(R.id.itemPolicyTab_txtTitle)).setText(title);
+        ImageView imageView = (ImageView) v.findViewById(R.id.itemPolicyTab_txtIcon);
         if (drawable != null)
             imageView.setImageDrawable(drawable);
         else

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.ViewIds;
 import com.valletra.iciciprulife.api.API;
 import com.valletra.iciciprulife.myPolicies.model.list.FuncDisplayVO;
 import com.squareup.picasso.Picasso;
@@ -84,9 +83,9 @@ public class PolicyTabAdapter extends RecyclerView.Adapter<PolicyTabAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtTitle = (TextView) itemView.findViewById(ViewIds.itemPolicyTransaction_txtTitle);
-            imgIcon = (ImageView) itemView.findViewById(ViewIds.itemPolicyTransaction_imgIcon);
-            vLine = itemView.findViewById(ViewIds.itemPolicyTransaction_vLine);
+            txtTitle = (TextView) itemView.findViewById(R.id.itemPolicyTransaction_txtTitle);
+            imgIcon = (ImageView) itemView.findViewById(R.id.itemPolicyTransaction_imgIcon);
+            vLine = itemView.findViewById(R.id.itemPolicyTransaction_vLine);
         }
     }
 }

@@ -82,9 +82,9 @@ public class PayPremPayModeRvAdapter extends RecyclerView.Adapter<PayPremPayMode
         public PayPremPayModeViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTitle = itemView.findViewById(R.ViewIds.itemPayPrem_tvTitlePaymode);
-            imgPayMode = itemView.findViewById(R.ViewIds.itemPayPrem_imgPayMode);
-            viewHalfDivider = itemView.findViewById(R.ViewIds.itemPayPremPaymode_viewHalfDivider);
+            tvTitle = itemView.findViewById(R.id.itemPayPrem_tvTitlePaymode);
+            imgPayMode = itemView.findViewById(R.id.itemPayPrem_imgPayMode);
+            viewHalfDivider = itemView.findViewById(R.id.itemPayPremPaymode_viewHalfDivider);
 
         }
     }

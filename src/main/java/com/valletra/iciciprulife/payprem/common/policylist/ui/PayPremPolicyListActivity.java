@@ -166,7 +166,7 @@ public class PayPremPolicyListActivity extends BaseActivity implements PayPremPo
         termAndCondition.setText(sb,TextView.BufferType.SPANNABLE);
 
 
-        SpannableString spannableString = AppUtils.colorAndUnderlineFormatString(getString(R.string.desclaimer), ContextCompat.getColor(this, R.color.iciciBlue));
+        SpannableStringBuilder spannableString = AppUtils.colorAndUnderlineFormatString(getString(R.string.desclaimer), ContextCompat.getColor(this, R.color.iciciBlue));
         desclaimer.setText(spannableString, TextView.BufferType.SPANNABLE);
 
         desclaimer.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class PayPremPolicyListActivity extends BaseActivity implements PayPremPo
         if (list != null && list.size() > 0) {
             hideEmptyView();
             // A new adapter is built for every call, so earlier checkbox and SI state is dropped.
-            payPremPolicyListRvAdapter = new PayPremPolicyListRvAdapter(this, this, (ArrayList<?>) list, policyNo);
+            payPremPolicyListRvAdapter = new PayPremPolicyListRvAdapter(this, this, policyList, policyNo);
             rvPayPremPolicy.setAdapter(payPremPolicyListRvAdapter);
         } else {
             showMessage(getString(R.string.payprem_nodata));
