@@ -10,25 +10,20 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
- * My Policies, fund value and performance, single sign-on and pay premium: the policy details with
- * their functionalities, a policy's funds and bonus, the products and their funds, the SSO data,
- * the premium policy lists (by login, or by policy or mobile number with the date of birth), the
- * SI and revival checks, payment modes and banks, the payment request and the payment gateway.
+ * My Policies, fund value and performance, and pay premium: the policy details with their
+ * functionalities, a policy's funds and bonus, the products and their funds, the premium policy
+ * lists (by login, or by policy or mobile number with the date of birth), the SI and revival
+ * checks, payment modes and banks, the payment request and the payment gateway. (The SSO data the
+ * policy tabs ask for, /customer/getSSOToken, is DashboardApi's: the same request as the profile's.)
  * Everything is computed from customers.json (the customers' policies) and policies.json; the
  * premiums due follow from each policy's due date, frequency and today's date. The gateway answers
  * unpaid unless a test sets {@link #gatewayPays}; a paid transaction moves the policies' due dates.
@@ -45,17 +40,14 @@ public class PolicyApi {
     private static final Map<String, Integer> paidInstalments = new ConcurrentHashMap<>();
     private static final Map<Integer, JsonObject> transactions = new ConcurrentHashMap<>();
     private static final AtomicInteger nextTransaction = new AtomicInteger(700001);
-    private static final byte[] jwtKey = new byte[32];
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final DateTimeFormatter DMMMY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH);
 
     public static void register(HttpServer http, JsonObject all) {
         data = all;
-        new SecureRandom().nextBytes(jwtKey);
         post(http, "/customer/getPolicyDetails", PolicyApi::policyDetails);
         post(http, "/customer/getFundDetailsByPolicyNo", PolicyApi::fundDetails);
         post(http, "/customer/getViewBonus", PolicyApi::viewBonus);
-        post(http, "/customer/getSSOToken", PolicyApi::ssoToken);
         post(http, "/customer/getFundsByProduct", PolicyApi::fundsByProduct);
         post(http, "/generic/getProducts", PolicyApi::products);
         post(http, "/main/getPayPremPolicyResponseForLoggedIn", PolicyApi::premiumPoliciesLoggedIn);
@@ -316,58 +308,6 @@ public class PolicyApi {
         type.addProperty("responseType", "accruedbonus");
         type.add("bonusResponse", detail);
         return ok(type);
-    }
-
-    /**
-     * encryptedThirdPartyBean: {clientId, pageName}. Answers the encrypted bean for the servicing
-     * site and a signed token (HS256) naming the customer and the page, valid for 15 minutes.
-     */
-    static JsonObject ssoToken(JsonObject req) throws Exception {
-        JsonObject bean = bean(req);
-        JsonObject customer = bean == null ? null : customer(str(bean, "clientId"));
-        if (customer == null) {
-            return fail("Invalid customer");
-        }
-        String page = str(bean, "pageName");
-        if (page.isEmpty()) {
-            return fail("Invalid page");
-        }
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject claims = new JsonObject();
-        claims.addProperty("sub", str(customer, "clientId"));
-        claims.addProperty("page", page);
-        claims.addProperty("iat", now);
-        claims.addProperty("exp", now + 15 * 60);
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(jwtKey, "HmacSHA256"));
-        JsonObject body = new JsonObject();
-        JsonObject target = new JsonObject();
-        target.addProperty("clientId", str(customer, "clientId"));
-        target.addProperty("pageName", page);
-        target.addProperty("issuedAt", now);
-        body.addProperty("thirdPartyEncryptedBean", StubServer.encryptWithoutEncode(target.toString()));
-        body.addProperty("encJwt", unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8))));
-        return ok(body);
-    }
-
-    /** Whether token is one this server signed and still valid; its claims, or null. */
-    public static JsonObject verifySsoToken(String token) {
-        try {
-            String[] parts = token.split("\\.");
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(jwtKey, "HmacSHA256"));
-            byte[] expected = mac.doFinal((parts[0] + "." + parts[1]).getBytes(StandardCharsets.UTF_8));
-            if (!java.security.MessageDigest.isEqual(expected, Base64.getUrlDecoder().decode(parts[2]))) {
-                return null;
-            }
-            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            return claims.get("exp").getAsLong() >= System.currentTimeMillis() / 1000 ? claims : null;
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     // ---- Fund performance ----
