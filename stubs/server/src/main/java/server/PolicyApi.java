@@ -26,12 +26,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * policy tabs ask for, /customer/getSSOToken, is DashboardApi's: the same request as the profile's.)
  * Everything is computed from customers.json (the customers' policies) and policies.json; the
  * premiums due follow from each policy's due date, frequency and today's date. The gateway answers
- * unpaid unless a test sets {@link #gatewayPays}; a paid transaction moves the policies' due dates.
+ * unpaid unless a test calls {@link #setGatewayPays}; a paid transaction moves the policies' due dates.
  */
 public class PolicyApi {
 
-    /** Only tests set this: the gateway then reports the payment as made. */
-    public static volatile boolean gatewayPays = false;
+    /**
+     * Only tests set this (through setGatewayPays): the gateway then reports payments as made. A
+     * system property, so it reaches the running server whichever class loader started it.
+     */
+    static final String GATEWAY_PAYS = "ipru.server.gatewayPays";
+
+    public static void setGatewayPays(boolean pays) {
+        System.setProperty(GATEWAY_PAYS, String.valueOf(pays));
+    }
 
     static final String PGI_PATH = "/pgi/pay";
     static final String PGI_RESPONSE_PATH = "/pgi/getPgiResponse";
@@ -582,7 +589,7 @@ public class PolicyApi {
 
     /**
      * The gateway's entry: a form post of pgiRequest (the encrypted request). A known pending
-     * transaction is settled (paid only when a test set gatewayPays) and the browser is sent on to
+     * transaction is settled (paid only when a test called setGatewayPays) and the browser is sent on to
      * the result page; anything else gets a result page with the failure.
      */
     static void gateway(HttpExchange ex) throws Exception {
@@ -600,7 +607,7 @@ public class PolicyApi {
             resultPage(ex, "{\"respMsg\":\"Failure\",\"exceptionBody\":\"Invalid payment request\"}");
             return;
         }
-        boolean paid = gatewayPays;
+        boolean paid = Boolean.getBoolean(GATEWAY_PAYS);
         txn.addProperty("state", paid ? "Success" : "Failure");
         txn.addProperty("txnEndTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")));
         if (paid) {

@@ -1,0 +1,201 @@
+package com.valletra.iciciprulife.myPolicies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valletra.iciciprulife.R;
+import com.valletra.iciciprulife.deeplink.intents.IntentHelper;
+import com.valletra.iciciprulife.deeplink.links.UriToIntentMapper;
+import com.valletra.iciciprulife.fundPerfomance.ui.FundPerformanceActivity;
+import com.valletra.iciciprulife.myPolicies.model.tabs.PolicyAction;
+import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabActivity;
+import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabFragment;
+import com.valletra.iciciprulife.myPolicies.ui.fundValue.FundValueActivity;
+import com.valletra.iciciprulife.myPolicies.ui.list.PolicyListActivity;
+import com.valletra.iciciprulife.utils.SharedPrefs;
+import com.valletra.iciciprulife.webviewpage.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Issue 7: the policy list, the policy tabs, fund value and fund performance, and their deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPoliciesJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server.StubServer.ensureStarted();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void loggedIn() {
+        SharedPrefs.setUserId(app, "20000101");
+        SharedPrefs.setLoginUserId(app, "RSHARMA01");
+        SharedPrefs.setUserRole(app, "Customer");
+        SharedPrefs.setIsLoggedinSection(app, true);
+    }
+
+    @Test
+    public void policyListOpensTheTappedPolicy() {
+        PolicyListActivity list = Robolectric.buildActivity(PolicyListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.actPolicyList_rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getChildCount() == 2);
+        row(rv, "10110002").performClick();
+        assertEquals("10110002", nextScreen(PolicyTabActivity.class).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
+    }
+
+    /** /policyDetails opens the policy's tabs; the details show it, and a servicing entry signs on to the web. */
+    @Test
+    public void policyDetailsLinkShowsPolicyAndSignsOnToService() {
+        new UriToIntentMapper(app, new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/policyDetails?policyNumber=10110001"));
+        PolicyTabActivity tabs = Robolectric.buildActivity(PolicyTabActivity.class, nextScreen(PolicyTabActivity.class)).setup().get();
+        TabLayout tabLayout = tabs.findViewById(R.id.actPolicyTab_tabLayout);
+        waitUntil(() -> tabLayout.getTabCount() == 5);
+        assertEquals("10110001", text(tabs, R.id.actPolicyDet_txtPolicyNoValue));
+        assertEquals("In Force", text(tabs, R.id.actPolicyDet_txtPolicyStatusValue));
+        TabLayout detailTabs = tabs.findViewById(R.id.actPolicyDet_tabLayout);
+        waitUntil(() -> detailTabs.getTabCount() == 2);
+        assertEquals("Fund Details", detailTabs.getTabAt(1).getText().toString());
+
+        RecyclerView finTrans = subActions(tabs, "finTrans");
+        waitUntil(() -> finTrans.getChildCount() == 6);
+        row(finTrans, "Switch Funds").performClick();
+        Intent web = nextScreen(WebViewActivity.class);
+        assertFalse(web.getStringExtra(PolicyTabFragment.EXTRA_ENCRYPTED).isEmpty());
+        assertEquals(3, web.getStringExtra(PolicyTabFragment.EXTRA_TOKEN).split("\\.").length);
+    }
+
+    /** Another customer's policy number is refused: no tabs are built. */
+    @Test
+    public void policyOfAnotherCustomerIsRefused() {
+        Intent intent = new Intent(app, PolicyTabActivity.class).putExtra(PolicyTabActivity.EXTRA_POLICY_NO, "10120001");
+        PolicyTabActivity tabs = Robolectric.buildActivity(PolicyTabActivity.class, intent).setup().get();
+        assertEquals("Policy not found for this customer", dialogMessage());
+        assertEquals(0, ((TabLayout) tabs.findViewById(R.id.actPolicyTab_tabLayout)).getTabCount());
+    }
+
+    /** /fundValue shows the policy's funds, the summary and the totals. */
+    @Test
+    public void fundValueLinkShowsFundsAndTotals() {
+        new UriToIntentMapper(app, new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/fundValue?policyNumber=10110001"));
+        FundValueActivity fundValue = Robolectric.buildActivity(FundValueActivity.class, nextScreen(FundValueActivity.class)).setup().get();
+        RecyclerView funds = fundValue.findViewById(R.id.actFundValue_rvFunds);
+        waitUntil(() -> funds.getAdapter() != null && funds.getAdapter().getItemCount() == 2
+                && !text(fundValue, R.id.actFundVal_tvPolicyNumber).isEmpty());
+        assertEquals("10110001", text(fundValue, R.id.actFundVal_tvPolicyNumber));
+        // 3210.512 units at 41.2735 plus 1875.220 at 27.1490
+        assertTrue(text(fundValue, R.id.actFundVal_tvTotalFundValue).replace(",", "").startsWith("183419.4"));
+    }
+
+    /** Products, then a product's funds, then only its debt funds. */
+    @Test
+    public void fundPerformanceByProductAndAssetClass() {
+        FundPerformanceActivity perf = Robolectric.buildActivity(FundPerformanceActivity.class).setup().get();
+        RecyclerView products = perf.findViewById(R.id.actFundPerf_rvProducts);
+        waitUntil(() -> products.getChildCount() == 2);
+        row(products, "Signature Wealth Plan").performClick();
+        RecyclerView funds = perf.findViewById(R.id.actFundPerf_rvFunds);
+        waitUntil(() -> funds.getAdapter() != null && funds.getAdapter().getItemCount() == 3);
+        ((TabLayout) perf.findViewById(R.id.actFundPerf_tabsFilter)).getTabAt(3).select();
+        waitUntil(() -> funds.getAdapter().getItemCount() == 1 && funds.getChildCount() == 1);
+        assertNotNull(row(funds, "Gilt Debt Fund"));
+    }
+
+    // ---- moving through the screens ----
+
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private Intent started;
+
+    Intent nextScreen(Class<?> type) {
+        started = null;
+        waitUntil(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** The message of the info dialog the screen shows (BaseActivity.notifyUser). */
+    public static String dialogMessage() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.aleart_dialogTv) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aleart_dialogTv)).getText().toString();
+    }
+
+    public static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown row holding a text view with that text. */
+    public static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (holds(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The list of the tab page showing the policy action of that functionality. */
+    public static RecyclerView subActions(PolicyTabActivity tabs, String functionality) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PolicyTabFragment
+                    && ((PolicyAction) f.getArguments().getSerializable(PolicyTabFragment.DATA)).getFunctionality().equals(functionality)) {
+                return f.getView().findViewById(R.id.fragPolicyTransaction_recyclerView);
+            }
+        }
+        throw new AssertionError("no tab " + functionality);
+    }
+}
