@@ -1,5 +1,5 @@
-// Stand-in for Firebase ML Kit Vision (com.google.firebase:firebase-ml-vision), which no
-// registry reached here serves. Only the face-detector entry point that callers use.
+// Stand-in for Firebase ML Vision (firebase-ml-vision is not served by Maven Central, and it needs
+// a FirebaseApp and its on-device models): hands out the face detector stand-in.
 package com.google.firebase.ml.vision;
 
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
@@ -13,6 +13,6 @@ public class FirebaseVision {
     }
 
     public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
-        return new FirebaseVisionFaceDetector(options);
+        return new FirebaseVisionFaceDetector();
     }
 }
