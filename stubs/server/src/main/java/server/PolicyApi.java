@@ -162,7 +162,7 @@ public class PolicyApi {
         o.addProperty("policyStatusWS", statusCode(policy));
         o.addProperty("premiumStatusWS", premiumStatusCode(policy));
         o.addProperty("premiumStatus", instalmentsDue(policy) > 0 ? "Premium Due" : "Paid");
-        o.addProperty("premiumAmount", str(policy, "premium"));
+        o.addProperty("premiumAmount", plain(money(policy, "premium")));
         o.addProperty("annualPremium", plain(money(policy, "premium").multiply(BigDecimal.valueOf(12 / months(policy)))));
         o.addProperty("nextDueDate", dueDate(policy).format(DMMMY));
         o.addProperty("paymentMode", str(x, "paymentMode"));
@@ -432,7 +432,7 @@ public class PolicyApi {
         row.addProperty("strClientID", str(customer, "clientId"));
         row.addProperty("strPolicyStatus", statusCode(policy));
         row.addProperty("strPolicyPremiumStatus", premiumStatusCode(policy));
-        row.addProperty("strOriginalPremiumAmount", str(policy, "premium"));
+        row.addProperty("strOriginalPremiumAmount", plain(money(policy, "premium")));
         row.addProperty("strProductName", str(policy, "productName"));
         row.addProperty("strPolicyPaymentMode", frequencyCode(policy));
         row.addProperty("objPaidtoDate", dueDate(policy).toString());

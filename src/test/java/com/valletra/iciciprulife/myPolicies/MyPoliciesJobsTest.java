@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.deeplink.intents.IntentHelper;
 import com.valletra.iciciprulife.deeplink.links.UriToIntentMapper;
@@ -39,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Issue 7: the policy list, the policy tabs, fund value and fund performance, and their deep links. */
@@ -55,6 +57,7 @@ public class MyPoliciesJobsTest {
 
     @Before
     public void loggedIn() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         SharedPrefs.setUserId(app, "20000101");
         SharedPrefs.setLoginUserId(app, "RSHARMA01");
         SharedPrefs.setUserRole(app, "Customer");
@@ -73,7 +76,7 @@ public class MyPoliciesJobsTest {
     /** /policyDetails opens the policy's tabs; the details show it, and a servicing entry signs on to the web. */
     @Test
     public void policyDetailsLinkShowsPolicyAndSignsOnToService() {
-        new UriToIntentMapper(app, new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/policyDetails?policyNumber=10110001"));
+        new UriToIntentMapper(Robolectric.buildActivity(Activity.class).setup().get(), new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/policyDetails?policyNumber=10110001"));
         PolicyTabActivity tabs = Robolectric.buildActivity(PolicyTabActivity.class, nextScreen(PolicyTabActivity.class)).setup().get();
         TabLayout tabLayout = tabs.findViewById(R.id.actPolicyTab_tabLayout);
         waitUntil(() -> tabLayout.getTabCount() == 5);
@@ -103,14 +106,14 @@ public class MyPoliciesJobsTest {
     /** /fundValue shows the policy's funds, the summary and the totals. */
     @Test
     public void fundValueLinkShowsFundsAndTotals() {
-        new UriToIntentMapper(app, new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/fundValue?policyNumber=10110001"));
+        new UriToIntentMapper(Robolectric.buildActivity(Activity.class).setup().get(), new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/fundValue?policyNumber=10110001"));
         FundValueActivity fundValue = Robolectric.buildActivity(FundValueActivity.class, nextScreen(FundValueActivity.class)).setup().get();
         RecyclerView funds = fundValue.findViewById(R.id.actFundValue_rvFunds);
         waitUntil(() -> funds.getAdapter() != null && funds.getAdapter().getItemCount() == 2
                 && !text(fundValue, R.id.actFundVal_tvPolicyNumber).isEmpty());
         assertEquals("10110001", text(fundValue, R.id.actFundVal_tvPolicyNumber));
         // 3210.512 units at 41.2735 plus 1875.220 at 27.1490
-        assertTrue(text(fundValue, R.id.actFundVal_tvTotalFundValue).replace(",", "").startsWith("183419.4"));
+        assertTrue(text(fundValue, R.id.actFundVal_tvTotalFundValue).replace(",", "").endsWith("183419.42"));
     }
 
     /** Products, then a product's funds, then only its debt funds. */
@@ -135,7 +138,7 @@ public class MyPoliciesJobsTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -160,7 +163,7 @@ public class MyPoliciesJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aleart_dialogTv)).getText().toString();
     }
 
-    public static String text(android.app.Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

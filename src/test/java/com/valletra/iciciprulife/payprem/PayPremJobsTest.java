@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.api.API;
 import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabActivity;
@@ -34,6 +35,7 @@ import com.valletra.iciciprulife.payprem.common.policylist.ui.PayPremPolicyListA
 import com.valletra.iciciprulife.payprem.nonlogin.home.ui.PayPremHomeActivity;
 import com.valletra.iciciprulife.utils.SharedPrefs;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,11 @@ public class PayPremJobsTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void images() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
 
     /** Policy number and date of birth, the policy list, UPI, and the gateway answering unpaid. */
     @Test
