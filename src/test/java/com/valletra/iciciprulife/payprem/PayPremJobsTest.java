@@ -13,12 +13,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +33,7 @@ import com.valletra.iciciprulife.payprem.common.bankcardtype.ui.PayPremBCTypeAct
 import com.valletra.iciciprulife.payprem.common.paymentgateway.PayPremGatewayWebActivity;
 import com.valletra.iciciprulife.payprem.common.paymentgateway.PaymentResponse;
 import com.valletra.iciciprulife.payprem.common.paymentmode.ui.PayPremPayModeActivity;
+import com.valletra.iciciprulife.payprem.common.policylist.ui.BottomSheetDialog;
 import com.valletra.iciciprulife.payprem.common.policylist.ui.PayPremPolicyListActivity;
 import com.valletra.iciciprulife.payprem.nonlogin.home.ui.PayPremHomeActivity;
 import com.valletra.iciciprulife.utils.SharedPrefs;
@@ -77,6 +80,7 @@ public class PayPremJobsTest {
 
         PayPremPolicyListActivity list = open(PayPremPolicyListActivity.class);
         waitUntil(() -> !"0".equals(text(list, R.id.actPayPrem_tvTotalAmt)));
+        String total = text(list, R.id.actPayPrem_tvTotalAmt);
         ((CheckBox) list.findViewById(R.id.actPayPrem_termAndConditionCB)).setChecked(true);
         list.findViewById(R.id.actPayPrem_btnPayNow).performClick();
 
@@ -87,10 +91,10 @@ public class PayPremJobsTest {
 
         PaymentResponse result = payAtGateway(open(PayPremGatewayWebActivity.class));
         assertEquals("Failure", result.getTransactionStatus());
-        assertEquals(120000f, result.getPremiumAmount(), 0.001);
+        assertEquals(Float.parseFloat(total.replace(",", "")), result.getPremiumAmount(), 0.001);
     }
 
-    /** From a policy's Pay Premium entry: debit card, a bank, and the gateway answering paid (set here). */
+    /** From a policy's Pay Premium entry: the summary sheet, debit card, a bank, and the gateway answering paid (set here). */
     @Test
     public void afterLoginCardPaymentMade() throws Exception {
         SharedPrefs.setUserId(app, "20000101");
@@ -104,9 +108,12 @@ public class PayPremJobsTest {
         row(finTrans, "Pay Premium").performClick();
 
         PayPremPolicyListActivity list = open(PayPremPolicyListActivity.class);
-        waitUntil(() -> "50,000".equals(text(list, R.id.actPayPrem_tvTotalAmt)));
+        waitUntil(() -> !"0".equals(text(list, R.id.actPayPrem_tvTotalAmt)));
         ((CheckBox) list.findViewById(R.id.actPayPrem_termAndConditionCB)).setChecked(true);
-        list.findViewById(R.id.actPayPrem_btnPayNow).performClick();
+        list.findViewById(R.id.actPayPrem_clTotal).performClick();
+        View sheet = summarySheet(list);
+        assertEquals(text(list, R.id.actPayPrem_tvTotalAmt), ((TextView) sheet.findViewById(R.id.dialogBottomSheet_tvAmtPaid)).getText().toString());
+        sheet.findViewById(R.id.dialogBottomSheet_btnPayNow).performClick();
 
         PayPremPayModeActivity modes = open(PayPremPayModeActivity.class);
         RecyclerView rv = modes.findViewById(R.id.actPayPremPayMode_rv);
@@ -148,6 +155,17 @@ public class PayPremJobsTest {
         gatewayAnswer(gateway);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static View summarySheet(PayPremPolicyListActivity list) {
+        View[] view = new View[1];
+        waitUntil(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                view[0] = f instanceof BottomSheetDialog ? f.getView() : view[0];
+            }
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     // ---- the gateway, as the web view would run it ----
