@@ -8,6 +8,14 @@ import com.valletra.iciciprulife.myProfile.model.MyAdvisorProfileRequest;
 import com.valletra.iciciprulife.myProfile.model.MyProfileRequest;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyList;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyRequest;
+import com.valletra.iciciprulife.fundPerfomance.model.FundRequest;
+import com.valletra.iciciprulife.fundPerfomance.model.FundResponse;
+import com.valletra.iciciprulife.myPolicies.model.MyPolicyRequest;
+import com.valletra.iciciprulife.myPolicies.model.ViewBonusParentResponse;
+import com.valletra.iciciprulife.myPolicies.model.ViewBonusRequest;
+import com.valletra.iciciprulife.myPolicies.model.fundDetails.FundDetails;
+import com.valletra.iciciprulife.myPolicies.model.fundDetails.FundDetailsRequest;
+import com.valletra.iciciprulife.myPolicies.model.list.PolicyDetailResponse;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -36,4 +44,18 @@ public interface BaseAPICustomer {
 
     @POST("getSSOToken")
     Call<ResponseBody> getSSOToken(@Body MyProfileRequest request);
+    @POST("getPolicyDetails")
+    Call<BaseResponse<PolicyDetailResponse>> getPolicyDetails(@Body MyPolicyRequest request);
+
+    @POST("getFundDetailsByPolicyNo")
+    Call<BaseResponse<FundDetails>> getFundDetailsByPolicyNo(@Body FundDetailsRequest request);
+
+    @POST("getViewBonus")
+    Call<ViewBonusParentResponse> getViewBonus(@Body ViewBonusRequest request);
+
+    @POST("getSSOToken")
+    Call<ResponseBody> getSSOToken(@Body MyPolicyRequest request);
+
+    @POST("getFundsByProduct")
+    Call<BaseResponse<FundResponse>> getFundsByProduct(@Body FundRequest request);
 }
