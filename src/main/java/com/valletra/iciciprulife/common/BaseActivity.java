@@ -91,6 +91,18 @@ public class BaseActivity extends AppCompatActivity {
         return online;
     }
 
+    /**
+     * Like isInternetOn(), but the offline message's OK goes to the listener (its tag holds the
+     * dialog).
+     */
+    public boolean isInternetOn(View.OnClickListener listener) {
+        boolean online = AppUtils.isInternetOn(this);
+        if (!online) {
+            notifyUser(getString(R.string.connectivity_error_msg), listener);
+        }
+        return online;
+    }
+
     public void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {

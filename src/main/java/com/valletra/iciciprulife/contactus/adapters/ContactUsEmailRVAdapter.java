@@ -143,18 +143,18 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Single-row and two-row layouts use different ids, so each case maps to its own shared
         // field.
         switch (v.getId()) {
-            case R.ViewIds.itemContactUsMail_imgEmail:
-            case R.ViewIds.itemContactUsMail_tvValue : {
+            case R.id.itemContactUsMail_imgEmail:
+            case R.id.itemContactUsMail_tvValue : {
                 emailAction(firstEmailValue);
                 break;
             }
-            case R.ViewIds.itemContactUsMailFirst_imgEmail:
-            case R.ViewIds.itemContactUsMailFirst_tvValue : {
+            case R.id.itemContactUsMailFirst_imgEmail:
+            case R.id.itemContactUsMailFirst_tvValue : {
                 emailAction(firstValue);
                 break;
             }
-            case R.ViewIds.itemContactUsMailSec_imgEmail:
-            case R.ViewIds.itemContactUsMailSec_tvValue : {
+            case R.id.itemContactUsMailSec_imgEmail:
+            case R.id.itemContactUsMailSec_tvValue : {
                 emailAction(secValue);
                 break;
             }
@@ -181,10 +181,10 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         public EmailSingleViewHolder(View itemView) {
             super(itemView);
 
-            tvTitle = itemView.findViewById(R.ViewIds.itemContactUsMail_tvTitle);
-            tvDesc = itemView.findViewById(R.ViewIds.itemContactUsMail_tvDesc);
-            tvValue = itemView.findViewById(R.ViewIds.itemContactUsMail_tvValue);
-            imgFirstCall = itemView.findViewById(R.ViewIds.itemContactUsMail_imgEmail);
+            tvTitle = itemView.findViewById(R.id.itemContactUsMail_tvTitle);
+            tvDesc = itemView.findViewById(R.id.itemContactUsMail_tvDesc);
+            tvValue = itemView.findViewById(R.id.itemContactUsMail_tvValue);
+            imgFirstCall = itemView.findViewById(R.id.itemContactUsMail_imgEmail);
         }
     }
 
@@ -199,13 +199,13 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         public EmailTwoViewHolder(View itemView) {
             super(itemView);
 
-            tvTitle = itemView.findViewById(R.ViewIds.itemContactUsMail_tvTitle);
-            tvFirstDesc = itemView.findViewById(R.ViewIds.itemContactUsMailFirst_tvDesc);
-            tvFirstValue = itemView.findViewById(R.ViewIds.itemContactUsMailFirst_tvValue);
-            tvSecDesc = itemView.findViewById(R.ViewIds.itemContactUsMailSec_tvDesc);
-            tvSecValue = itemView.findViewById(R.ViewIds.itemContactUsMailSec_tvValue);
-            imgFirstCall = itemView.findViewById(R.ViewIds.itemContactUsMailFirst_imgEmail);
-            imgSecondCall= itemView.findViewById(R.ViewIds.itemContactUsMailSec_imgEmail);
+            tvTitle = itemView.findViewById(R.id.itemContactUsMail_tvTitle);
+            tvFirstDesc = itemView.findViewById(R.id.itemContactUsMailFirst_tvDesc);
+            tvFirstValue = itemView.findViewById(R.id.itemContactUsMailFirst_tvValue);
+            tvSecDesc = itemView.findViewById(R.id.itemContactUsMailSec_tvDesc);
+            tvSecValue = itemView.findViewById(R.id.itemContactUsMailSec_tvValue);
+            imgFirstCall = itemView.findViewById(R.id.itemContactUsMailFirst_imgEmail);
+            imgSecondCall= itemView.findViewById(R.id.itemContactUsMailSec_imgEmail);
         }
     }
 

@@ -83,7 +83,7 @@ public class ContactUsSmsExpLVAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.contactus_exp_header, parent, false);
         }
 
-        TextView tvTitle = convertView.findViewById(R.ViewIds.contactUsExpHeader_tvTitle);
+        TextView tvTitle = convertView.findViewById(R.id.contactUsExpHeader_tvTitle);
         ContactUsSmsParent contactUsSmsParent = list.get(groupPosition);
         tvTitle.setText(contactUsSmsParent.getTitle());
         // Only the group in expandedPosition gets the selected look, which is independent of the
@@ -112,10 +112,10 @@ public class ContactUsSmsExpLVAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.contactus_exp_child, parent, false);
 
 
-        TextView tvDesc=convertView.findViewById(R.ViewIds.contactusExpChild_tvDesc);
-        TextView tvValue=convertView.findViewById(R.ViewIds.contactusExpChild_tvValue);
-        View viewDivider=convertView.findViewById(R.ViewIds.contactusExpChild_viewDivider);
-        TextView tvBackground = convertView.findViewById(R.ViewIds.contactusExpChild_tvBackground);
+        TextView tvDesc=convertView.findViewById(R.id.contactusExpChild_tvDesc);
+        TextView tvValue=convertView.findViewById(R.id.contactusExpChild_tvValue);
+        View viewDivider=convertView.findViewById(R.id.contactusExpChild_viewDivider);
+        TextView tvBackground = convertView.findViewById(R.id.contactusExpChild_tvBackground);
 
 
         // Only the last child of a group shows the divider; it is reset each time because views

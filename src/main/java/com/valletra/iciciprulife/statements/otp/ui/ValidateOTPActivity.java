@@ -127,9 +127,9 @@ public class ValidateOTPActivity extends BaseActivity implements OTPStatementCon
     @Override
     public void onValidatedOTP(boolean isSuccess, String clientID, String email, String mobileNo) {
         if (isSuccess) {
-            // The value stored for the policy number is whatever identifier was entered, so in
-            // mobile mode it is the mobile number.
-            openPolicyStatementScreen(clientID, email, mobileNo, strPolicyOrMobileNO);
+            // A policy number is passed on only when one was entered; in mobile mode the download
+            // screen lists the policies the server returns.
+            openPolicyStatementScreen(clientID, email, mobileNo, isMobileNo ? "" : strPolicyOrMobileNO);
         } else {
             // Only the pin view is cleared on failure. The six separate boxes are left untouched.
             actLoginOtp_pinview.setText("");
@@ -224,7 +224,7 @@ public class ValidateOTPActivity extends BaseActivity implements OTPStatementCon
         intent.putExtra("EXTRA_USER_ID", clientId);
         intent.putExtra("EXTRA_EMAIL", email);
         intent.putExtra("EXTRA_MOBILE_NO", mobileNo);
-        intent.putExtra("EXTRA_POLICY_NO", policyNO);
+        intent.putExtra(PolicyStatementDownloadAcitivty.EXTRA_POLICY_NO, policyNO);
         startActivity(intent);
         // Finishing removes this screen from the back stack, so pressing Back cannot return to OTP
         // entry.

@@ -1,10 +1,12 @@
 package com.valletra.iciciprulife.statements.productValueStatement.api;
 
+import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.api.base.BaseAPIHelperCustomer;
 import com.valletra.iciciprulife.api.base.BaseCallbackForObject;
 import com.valletra.iciciprulife.statements.productValueStatement.model.ProductValueStatementRequest;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseConstants;
+import com.valletra.iciciprulife.utils.IpruApplication;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class ProductValueStatementApiHelper extends BaseAPIHelperCustomer {
         String str1 = getProductValueStatement(policyNo, mobileNo);
         // The plain JSON built from policyNo and mobileNo is encrypted first, and only the
         // encrypted string goes into the request body.
-        String encryptedStr1 = AppUtils.encrypt(str1, "ENCRYPTION_KEY_PLACEHOLDER");
+        String encryptedStr1 = AppUtils.encrypt(str1, IpruApplication.getContext().getString(R.string.str_encrytion_key));
         // Builds the same JSON a second time and keeps it unencrypted in
         // FirebaseConstants.statementRequest, so the two strings match only while the builder is
         // deterministic.

@@ -481,7 +481,7 @@ public class PolicyStatementDownloadAcitivty extends BaseActivity implements Pol
         int iPosition = 0;
         if (position.equalsIgnoreCase("myPolPpc")) {
             iPosition = 0;
-        } else if (position.equalsIgnoreCase("myPolUnit")) {
+        } else if (position.equalsIgnoreCase("myPoluniStat")) {
             iPosition = 1;
         } else if (position.equalsIgnoreCase("myPolpreRcpt")) {
             iPosition = 2;
@@ -838,6 +838,7 @@ public class PolicyStatementDownloadAcitivty extends BaseActivity implements Pol
         if (!getExtrapolicyNo().isEmpty()) {
             List<String> policyList = new ArrayList<String>();
             policyList.add(getExtrapolicyNo());
+            setPolicyList(policyList);
         } else {
             setPolicyList(response.getProductValue().getLapsedPolicyList());
         }
