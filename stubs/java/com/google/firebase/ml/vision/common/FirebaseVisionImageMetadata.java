@@ -1,33 +1,30 @@
-// Stand-in for Firebase ML Kit Vision's image metadata (firebase-ml-vision, not served here).
+// Stand-in for Firebase ML Vision's FirebaseVisionImageMetadata (firebase-ml-vision is not served
+// by Maven Central): size, format and rotation of raw image bytes, which the detector stand-in
+// does not read.
 package com.google.firebase.ml.vision.common;
 
 public class FirebaseVisionImageMetadata {
     public static final int ROTATION_0 = 0;
 
-    private final int width, height, format, rotation;
-
-    private FirebaseVisionImageMetadata(Builder b) {
-        width = b.width;
-        height = b.height;
-        format = b.format;
-        rotation = b.rotation;
-    }
-
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public int getFormat() { return format; }
-    public int getRotation() { return rotation; }
-
     public static class Builder {
-        private int width, height, format, rotation;
+        public Builder setWidth(int width) {
+            return this;
+        }
 
-        public Builder setWidth(int width) { this.width = width; return this; }
-        public Builder setHeight(int height) { this.height = height; return this; }
-        public Builder setFormat(int format) { this.format = format; return this; }
-        public Builder setRotation(int rotation) { this.rotation = rotation; return this; }
+        public Builder setHeight(int height) {
+            return this;
+        }
+
+        public Builder setFormat(int format) {
+            return this;
+        }
+
+        public Builder setRotation(int rotation) {
+            return this;
+        }
 
         public FirebaseVisionImageMetadata build() {
-            return new FirebaseVisionImageMetadata(this);
+            return new FirebaseVisionImageMetadata();
         }
     }
 }
