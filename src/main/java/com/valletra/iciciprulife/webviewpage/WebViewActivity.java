@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
@@ -296,6 +297,7 @@ public class WebViewActivity extends BaseActivity
             this.activity = activity;
         }
 
+        @JavascriptInterface
         public String isAndroid() {
             return "true";
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebResourceRequest;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -55,6 +56,7 @@ public class WebViewChatbotActivity extends BaseActivity {
             this.activity = activity;
         }
 
+        @JavascriptInterface
         public String isAndroid() {
             return "true";
         }
