@@ -56,6 +56,7 @@ public class StubServer {
         PelsazoApi.register(http, data);
         VkycApi.register(http, data);
         PolicyApi.register(http, data);
+        StatementsApi.register(http, data);
     }
 
     /** Returns the base URL of the running server, starting one (once per JVM) if none answers. */
