@@ -100,8 +100,8 @@ public class BranchLocatorListActivity extends BaseActivity implements BranchLoc
 
     private void initViews() {
 
-        actBranchLocator_rv=findViewById(R.ViewIds.actBranchLocator_rv);
-        actBranchList_edtBranchList=findViewById(R.ViewIds.actBranchList_edtBranchList);
+        actBranchLocator_rv=findViewById(R.id.actBranchLocator_rv);
+        actBranchList_edtBranchList=findViewById(R.id.actBranchList_edtBranchList);
 
         // Enter key ignores surrounding spaces, unlike the text watcher below, which searches on
         // the raw text.
@@ -282,7 +282,7 @@ public class BranchLocatorListActivity extends BaseActivity implements BranchLoc
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.ViewIds.menu_branch_list_map) {
+        if (id == R.id.menu_branch_list_map) {
             FirebaseUtil.trackPageInteraction("Branch Locator", "action_performed",
                     "Branch Locator" + "|" + item.getTitle());
             sendDataToMapActivity();

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.R.ViewIds;
 import com.valletra.iciciprulife.common.BaseActivity;
 import com.valletra.iciciprulife.fitness.landing.FitLandingActivity;
 import com.valletra.iciciprulife.utility.CirclePageIndicator;
@@ -40,8 +39,8 @@ public class FitOnboardingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        btnAction = findViewById(ViewIds.actFitOnboard_btn);
-        viewPager = findViewById(ViewIds.actFitOnboard_vpager);
+        btnAction = findViewById(R.id.actFitOnboard_btn);
+        viewPager = findViewById(R.id.actFitOnboard_vpager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -62,7 +61,7 @@ public class FitOnboardingActivity extends BaseActivity {
         pagerAdapter.setItems(getOnboardingList());
         viewPager.setAdapter(pagerAdapter);
 
-        dots = findViewById(ViewIds.actFitOnboard_dots);
+        dots = findViewById(R.id.actFitOnboard_dots);
         dots.setViewPager(viewPager);
     }
 
@@ -93,7 +92,7 @@ public class FitOnboardingActivity extends BaseActivity {
      * in step.
      */
     public void onClick(View view) {
-        if (view.getId() == ViewIds.actFitOnboard_btn) {
+        if (view.getId() == R.id.actFitOnboard_btn) {
             if (btnAction.getText().toString().equalsIgnoreCase(getString(R.string.next))) {
                 // setCurrentItem clamps past the last index, so page + 1 cannot overrun.
                 viewPager.setCurrentItem(page + 1, true);

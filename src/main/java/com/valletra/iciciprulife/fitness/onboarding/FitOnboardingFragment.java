@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.R.ViewIds;
 
 import java.util.ArrayList;
 
@@ -51,9 +50,9 @@ public class FitOnboardingFragment extends Fragment{
         ImageView ivIcon;
         RecyclerView rvPoints;
 
-        tvTitle = view.findViewById(ViewIds.fragFitOnboard_tvTitle);
-        ivIcon = view.findViewById(ViewIds.fragFitOnboard_ivIcon);
-        rvPoints = view.findViewById(ViewIds.fragFitOnboard_rvPoints);
+        tvTitle = view.findViewById(R.id.fragFitOnboard_tvTitle);
+        ivIcon = view.findViewById(R.id.fragFitOnboard_ivIcon);
+        rvPoints = view.findViewById(R.id.fragFitOnboard_rvPoints);
 
         // Assumes the model and all three views are present; a missing view id throws here.
         tvTitle.setText(fitOnboardingModel.getTitle());
@@ -96,7 +95,7 @@ public class FitOnboardingFragment extends Fragment{
 
         ViewHolder(View view) {
             super(view);
-            tvText = view.findViewById(ViewIds.itemFitOnboarding_tvText);
+            tvText = view.findViewById(R.id.itemFitOnboarding_tvText);
         }
     }
 }

@@ -148,17 +148,17 @@ public class CalculationPageActivity extends AppCompatActivity {
                 mMessageTv.setText("The future cost of education for " + getIntent().getStringExtra("ChildName") + " to become a " + getIntent().getStringExtra("ChildOccupation") + " is");
                 mFinalAmountTv.setText("\u20B9" + jsonObjectRespBody.getString("requiredSavings"));
                 mSuffixTv.setText(jsonObjectRespBody.getString("requiredSavingsSuffix"));
-                if (jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment") != null &&
-                        jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment").length() > 0) {
-                    mMonthlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment").replace(",", ""))));
+                if (jsonObjectRespBody.getString("requiredMonthlyInvestment") != null &&
+                        jsonObjectRespBody.getString("requiredMonthlyInvestment").length() > 0) {
+                    mMonthlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredMonthlyInvestment").replace(",", ""))));
                 }
-                if (jsonObjectRespBody.getString("retirementRequiredOneTimeInvestment") != null &&
-                        jsonObjectRespBody.getString("retirementRequiredOneTimeInvestment").length() > 0) {
-                    mOneTimeAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("retirementRequiredOneTimeInvestment").replace(",", ""))));
+                if (jsonObjectRespBody.getString("requiredOneTimeInvestment") != null &&
+                        jsonObjectRespBody.getString("requiredOneTimeInvestment").length() > 0) {
+                    mOneTimeAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredOneTimeInvestment").replace(",", ""))));
                 }
-                if (jsonObjectRespBody.getString("retirementRequiredYearlyInvestment") != null &&
-                        jsonObjectRespBody.getString("retirementRequiredYearlyInvestment").length() > 0) {
-                    mYearlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("retirementRequiredYearlyInvestment").replace(",", ""))));
+                if (jsonObjectRespBody.getString("requiredYearlyInvestment") != null &&
+                        jsonObjectRespBody.getString("requiredYearlyInvestment").length() > 0) {
+                    mYearlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredYearlyInvestment").replace(",", ""))));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -173,9 +173,9 @@ public class CalculationPageActivity extends AppCompatActivity {
                 mFinaamountlayout.setVisibility(View.VISIBLE);
                 mRequiredTv.setVisibility(View.GONE);
                 mRetirmentpaylayout.setVisibility(View.GONE);
-                mMessageTv.setText("The future cost of the " + jsonObjectRespBody.getString("totalInvestmentAmount") + " " + jsonObjectRespBody.getString("totalInvestmentAmountsuffix") + " you are plannning is");
+                mMessageTv.setText("The future cost of the " + jsonObjectRespBody.getString("totalInvestmentAmount") + " " + jsonObjectRespBody.getString("totalInvestmentAmountSuffix") + " you are plannning is");
                 mFinalAmountTv.setText("\u20B9" + jsonObjectRespBody.getString("maturityAmount"));
-                mSuffixTv.setText(jsonObjectRespBody.getString("maturityAmountsuffix"));
+                mSuffixTv.setText(jsonObjectRespBody.getString("maturityAmountSuffix"));
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {

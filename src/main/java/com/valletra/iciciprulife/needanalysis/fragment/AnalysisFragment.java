@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iciciprulife.R;
-import com.valletra.iciciprulife.ViewIds;
 import com.valletra.iciciprulife.needanalysis.activity.CalculationPageActivity;
 import com.valletra.iciciprulife.needanalysis.activity.NeedAnalysisActivity;
 import com.valletra.iciciprulife.needanalysis.activity.NeedAnalysisContract;
@@ -64,7 +63,7 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
      * Sent as the protection calculation method until a method item is clicked. Because it starts
      * non-empty, the protection length check in onClick passes even if no method is ever clicked.
      */
-    String mProtectionCalcM = "Income Method";
+    String mProtectionCalcM = "INCOME METHOD";
 
     /* life protection */
     RecyclerView mProtection_calculation_spin;
@@ -510,48 +509,48 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
 
 
     private void findview(View view) {
-        mlnlRecyclerContainer = view.findViewById(ViewIds.lnl_recycler_container);
-        mChild_MarriageFrequencyInves_spin = view.findViewById(ViewIds.mChild_MarriageFrequencyInves_spin);
-        mChild_MarriageInvestmentAmount_et = view.findViewById(ViewIds.mChild_MarriageInvestmentAmount_et);
-        mChild_MarriageInvestmentTerm_spin = view.findViewById(ViewIds.mChild_MarriageInvestmentTerm_spin);
-        mChild_educationyear_spin = view.findViewById(ViewIds.mChild_educationyear_spin);
-        mChild_save_amount_et = view.findViewById(ViewIds.mChild_save_amount_et);
-        mChild_current_cost_et = view.findViewById(ViewIds.mChild_current_cost_et);
-        mChild_Occupation = view.findViewById(ViewIds.mChild_Occupation);
-        mChild_name_et = view.findViewById(ViewIds.mChild_name_et);
-        mChildEdu_monthlyExpen_et = view.findViewById(ViewIds.mChildEdu_monthlyExpen_et);
-        mWealthform = view.findViewById(ViewIds.mWealthform);
-        mWealth_RatInflationSpin = view.findViewById(ViewIds.mWealth_RatInflationSpin);
-        mWealth_ExpectedTimeSpin = view.findViewById(ViewIds.mWealth_ExpectedTimeSpin);
-        mWealth_InvestmentSpin = view.findViewById(ViewIds.mWealth_InvestmentSpin);
-        mWealth_SaveAmountEt = view.findViewById(ViewIds.mWealth_SaveAmountEt);
-        mWealth_currentcostEt = view.findViewById(ViewIds.mWealth_currentcostEt);
-        error_InvestmentTermTv = view.findViewById(ViewIds.error_InvestmentTermTv);
+        mlnlRecyclerContainer = view.findViewById(R.id.lnl_recycler_container);
+        mChild_MarriageFrequencyInves_spin = view.findViewById(R.id.mChild_MarriageFrequencyInves_spin);
+        mChild_MarriageInvestmentAmount_et = view.findViewById(R.id.mChild_MarriageInvestmentAmount_et);
+        mChild_MarriageInvestmentTerm_spin = view.findViewById(R.id.mChild_MarriageInvestmentTerm_spin);
+        mChild_educationyear_spin = view.findViewById(R.id.mChild_educationyear_spin);
+        mChild_save_amount_et = view.findViewById(R.id.mChild_save_amount_et);
+        mChild_current_cost_et = view.findViewById(R.id.mChild_current_cost_et);
+        mChild_Occupation = view.findViewById(R.id.mChild_Occupation);
+        mChild_name_et = view.findViewById(R.id.mChild_name_et);
+        mChildEdu_monthlyExpen_et = view.findViewById(R.id.mChildEdu_monthlyExpen_et);
+        mWealthform = view.findViewById(R.id.mWealthform);
+        mWealth_RatInflationSpin = view.findViewById(R.id.mWealth_RatInflationSpin);
+        mWealth_ExpectedTimeSpin = view.findViewById(R.id.mWealth_ExpectedTimeSpin);
+        mWealth_InvestmentSpin = view.findViewById(R.id.mWealth_InvestmentSpin);
+        mWealth_SaveAmountEt = view.findViewById(R.id.mWealth_SaveAmountEt);
+        mWealth_currentcostEt = view.findViewById(R.id.mWealth_currentcostEt);
+        error_InvestmentTermTv = view.findViewById(R.id.error_InvestmentTermTv);
 
-        mChildEdu_InversTermSpin = view.findViewById(ViewIds.mChildEdu_InversTermSpin);
-        mChildEdu_AlreadysaveEt = view.findViewById(ViewIds.mChildEdu_AlreadysaveEt);
-        mChildEdu_currentageEt = view.findViewById(ViewIds.mChildEdu_currentageEt);
+        mChildEdu_InversTermSpin = view.findViewById(R.id.mChildEdu_InversTermSpin);
+        mChildEdu_AlreadysaveEt = view.findViewById(R.id.mChildEdu_AlreadysaveEt);
+        mChildEdu_currentageEt = view.findViewById(R.id.mChildEdu_currentageEt);
         mChildEdu_currentageEt.setOnClickListener(this);
-        mChildEdu_RetirAgeSpin = view.findViewById(ViewIds.mChildEdu_RetirAgeSpin);
-        need_Investment_spin = view.findViewById(ViewIds.need_Investment_spin);
-        mChildEdu_Rat_Inflation_spin = view.findViewById(ViewIds.mChildEdu_Rat_Inflation_spin);
-        need_Rat_Inflation_spin = view.findViewById(ViewIds.need_Rat_Inflation_spin);
-        submit_btn = view.findViewById(ViewIds.submit_btn);
+        mChildEdu_RetirAgeSpin = view.findViewById(R.id.mChildEdu_RetirAgeSpin);
+        need_Investment_spin = view.findViewById(R.id.need_Investment_spin);
+        mChildEdu_Rat_Inflation_spin = view.findViewById(R.id.mChildEdu_Rat_Inflation_spin);
+        need_Rat_Inflation_spin = view.findViewById(R.id.need_Rat_Inflation_spin);
+        submit_btn = view.findViewById(R.id.submit_btn);
         submit_btn.setOnClickListener(this);
-        hedernameTv = view.findViewById(ViewIds.hedernameTv);
-        mfirstform = view.findViewById(ViewIds.mfirstform);
-        mChildEducationform = view.findViewById(ViewIds.mChildEducationform);
-        mMarriageform = view.findViewById(ViewIds.mMarriageform);
-        mRetirmentform = view.findViewById(ViewIds.mRetirmentform);
-        mProtection_dob_et = view.findViewById(ViewIds.mProtection_dob_et);
+        hedernameTv = view.findViewById(R.id.hedernameTv);
+        mfirstform = view.findViewById(R.id.mfirstform);
+        mChildEducationform = view.findViewById(R.id.mChildEducationform);
+        mMarriageform = view.findViewById(R.id.mMarriageform);
+        mRetirmentform = view.findViewById(R.id.mRetirmentform);
+        mProtection_dob_et = view.findViewById(R.id.mProtection_dob_et);
         mProtection_dob_et.setOnClickListener(this);
-        mProtection_calculation_spin = view.findViewById(ViewIds.mProtection_calculation_spin);
-        need_Expected_ROI_spin = view.findViewById(ViewIds.need_Expected_ROI_spin);
-        mChildEdu_Expected_ROI_spin = view.findViewById(ViewIds.mChildEdu_Expected_ROI_spin);
-        mWealth_ExpectedROISpin = view.findViewById(ViewIds.mWealth_ExpectedROISpin);
-        mChild_MarriageExpectedReturn_spin = view.findViewById(ViewIds.mChild_MarriageExpectedReturn_spin);
-        mProtection_income_et = view.findViewById(ViewIds.mProtection_income_et);
-        recyclerview = view.findViewById(ViewIds.recyclerview);
+        mProtection_calculation_spin = view.findViewById(R.id.mProtection_calculation_spin);
+        need_Expected_ROI_spin = view.findViewById(R.id.need_Expected_ROI_spin);
+        mChildEdu_Expected_ROI_spin = view.findViewById(R.id.mChildEdu_Expected_ROI_spin);
+        mWealth_ExpectedROISpin = view.findViewById(R.id.mWealth_ExpectedROISpin);
+        mChild_MarriageExpectedReturn_spin = view.findViewById(R.id.mChild_MarriageExpectedReturn_spin);
+        mProtection_income_et = view.findViewById(R.id.mProtection_income_et);
+        recyclerview = view.findViewById(R.id.recyclerview);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerview.setLayoutManager(layoutManager);
     }
@@ -666,8 +665,8 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
 
     /**
      * Turns a picked birth date into the age text shown in both age fields, and rebuilds the
-     * retirement age list from it. The month arrives already shifted by one from the picker and is
-     * passed to Calendar.set as given. Example: today is day 100 of 2024 and the birth date falls
+     * retirement age list from it. The month arrives already shifted by one from the picker, so it
+     * is shifted back for Calendar.set. Example: today is day 100 of 2024 and the birth date falls
      * on day 150 of 2000. 2024 - 2000 = 24, minus one because the birthday is still ahead gives
      * 23, plus one gives "24 Year", and the retirement list then starts at 25.
      */
@@ -675,7 +674,7 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
 
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(year, month, day);
+        dob.set(year, month - 1, day);
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
@@ -710,7 +709,7 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.submit_btn) {
+        if (id == R.id.submit_btn) {
             hideKeyboard(getActivity());
             if (SharedPrefs.getKeyLifeNeedKey(getActivity()).equals("1")) {
 
@@ -789,11 +788,11 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
                 Toast.makeText(getActivity(), getString(R.string.msg_enter_child_name), Toast.LENGTH_SHORT).show();
             }
 
-        } else if (id == ViewIds.mProtection_dob_et) {
+        } else if (id == R.id.mProtection_dob_et) {
             // Both age fields open the same picker. Either selection writes the age into both
             // fields and rebuilds the retirement lists.
             calender();
-        } else if (id == ViewIds.mChildEdu_currentageEt) {
+        } else if (id == R.id.mChildEdu_currentageEt) {
             calender();
         }
     }

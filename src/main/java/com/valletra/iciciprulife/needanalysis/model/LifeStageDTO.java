@@ -1,0 +1,29 @@
+package com.valletra.iciciprulife.needanalysis.model;
+
+/**
+ * One life stage tile: its title, id ("1" to "5") and icon.
+ */
+public class LifeStageDTO {
+
+    private String tital;
+    private String id;
+    private int image;
+
+    public LifeStageDTO(String tital, String id, int image) {
+        this.tital = tital;
+        this.id = id;
+        this.image = image;
+    }
+
+    public String getTital() {
+        return tital;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getImage() {
+        return image;
+    }
+}
