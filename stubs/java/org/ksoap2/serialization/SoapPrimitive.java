@@ -1,13 +1,13 @@
-// Stand-in for ksoap2-android's SoapPrimitive (org.ksoap2.serialization), which Maven Central does
-// not serve: an element of a SOAP reply that holds only text.
+// Stand-in for ksoap2-android's SoapPrimitive (not served by Maven Central): a response element
+// that holds text only; toString() gives the text.
 package org.ksoap2.serialization;
 
 public class SoapPrimitive {
     private final String namespace;
     private final String name;
-    private final String value;
+    private final Object value;
 
-    public SoapPrimitive(String namespace, String name, String value) {
+    public SoapPrimitive(String namespace, String name, Object value) {
         this.namespace = namespace;
         this.name = name;
         this.value = value;
@@ -23,6 +23,6 @@ public class SoapPrimitive {
 
     @Override
     public String toString() {
-        return value;
+        return value == null ? null : value.toString();
     }
 }

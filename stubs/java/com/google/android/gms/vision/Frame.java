@@ -1,26 +1,18 @@
-// Stand-in for Google Mobile Vision's Frame (com.google.android.gms.vision), not served on Maven
-// Central: an image handed to a detector, built from a Bitmap.
+// Stand-in for Mobile Vision's Frame (play-services-vision is not served by Maven Central): the
+// image handed to a detector, which the recogniser stand-in does not read.
 package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
 
 public class Frame {
-    private Bitmap bitmap;
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 
     public static class Builder {
-        private final Frame frame = new Frame();
-
         public Builder setBitmap(Bitmap bitmap) {
-            frame.bitmap = bitmap;
             return this;
         }
 
         public Frame build() {
-            return frame;
+            return new Frame();
         }
     }
 }
