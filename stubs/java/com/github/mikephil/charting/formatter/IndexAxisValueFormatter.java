@@ -2,7 +2,7 @@
 // labels, it has none to give for any axis value; subclasses format the value themselves.
 package com.github.mikephil.charting.formatter;
 
-public class IndexAxisValueFormatter {
+public class IndexAxisValueFormatter extends ValueFormatter {
 
     public String getFormattedValue(float value) {
         return "";

@@ -1,0 +1,23 @@
+// Stand-in for Google Fit's DataSet (play-services-fitness is not served by Maven Central): the
+// data points of one type.
+package com.google.android.gms.fitness.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DataSet {
+    private final DataType dataType;
+    private final List<DataPoint> dataPoints = new ArrayList<>();
+
+    public DataSet(DataType dataType) {
+        this.dataType = dataType;
+    }
+
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    public List<DataPoint> getDataPoints() {
+        return dataPoints;
+    }
+}
