@@ -194,12 +194,10 @@ public final class BranchLocatorDAO_Impl implements BranchLocatorDAO {
         _tmpPkLoc = _cursor.getString(_cursorIndexOfPkLoc);
         _item.setPkLoc(_tmpPkLoc);
         final double _tmpLatitude;
-        // getFloat reads the stored double as a float, so coordinates lose precision past about
-        // seven significant digits before being widened back to double.
-        _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude);
+        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
         _item.setLatitude(_tmpLatitude);
         final double _tmpLongitude;
-        _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude);
+        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
         _item.setLongitude(_tmpLongitude);
         final String _tmpModifiedDate;
         _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
@@ -287,10 +285,10 @@ public final class BranchLocatorDAO_Impl implements BranchLocatorDAO {
         _tmpPkLoc = _cursor.getString(_cursorIndexOfPkLoc);
         _item.setPkLoc(_tmpPkLoc);
         final double _tmpLatitude;
-        _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude);
+        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
         _item.setLatitude(_tmpLatitude);
         final double _tmpLongitude;
-        _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude);
+        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
         _item.setLongitude(_tmpLongitude);
         final String _tmpModifiedDate;
         _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
@@ -397,10 +395,10 @@ public final class BranchLocatorDAO_Impl implements BranchLocatorDAO {
         _item.setPkLoc(_tmpPkLoc);
         final double _tmpLatitude;
         // Same float narrowing of coordinates as in getAllBranches.
-        _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude);
+        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
         _item.setLatitude(_tmpLatitude);
         final double _tmpLongitude;
-        _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude);
+        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
         _item.setLongitude(_tmpLongitude);
         final String _tmpModifiedDate;
         _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
