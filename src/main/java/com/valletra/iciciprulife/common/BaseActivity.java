@@ -53,6 +53,11 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Tells the user something, with one OK button that closes the message. */
+    public void popUp(String message) {
+        notifyUser(message);
+    }
+
     public void notifyUser(String message) {
         AppUtils.createInfoDialog(this, null, message);
     }
