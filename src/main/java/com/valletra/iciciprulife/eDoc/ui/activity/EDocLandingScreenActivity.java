@@ -89,11 +89,11 @@ public class EDocLandingScreenActivity extends BaseActivity {
 
         setContentView(R.layout.activity_edoclandingscreen);
 
-        eDocLandingGridView = (GridView) findViewById(R.ViewIds.edoc_gridView);
-        edoc_quicklink_recy = findViewById(R.ViewIds.edoc_quicklink_recy);
-        ImageView ivDownArrow = findViewById(R.ViewIds.ivDownArrow_edoc);
-        quicklink_edoc_info = findViewById(R.ViewIds.quicklink_edoc_info);
-        final ScrollView scrollView = findViewById(R.ViewIds.scroll_view);
+        eDocLandingGridView = (GridView) findViewById(R.id.edoc_gridView);
+        edoc_quicklink_recy = findViewById(R.id.edoc_quicklink_recy);
+        ImageView ivDownArrow = findViewById(R.id.ivDownArrow_edoc);
+        quicklink_edoc_info = findViewById(R.id.quicklink_edoc_info);
+        final ScrollView scrollView = findViewById(R.id.scroll_view);
         InstrumentationCallbacks.setOnClickListenerCalled(quicklink_edoc_info, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class EDocLandingScreenActivity extends BaseActivity {
         // When appNo is null, applicationNo is never assigned, and the quick-link adapter below
         // dereferences it.
         if (appNo != null) {
-            applicationNo = findViewById(R.ViewIds.application_no_text_view);
+            applicationNo = findViewById(R.id.application_no_text_view);
             applicationNo.setText(appNo);
         }
         settingAdapter();
@@ -395,7 +395,7 @@ public class EDocLandingScreenActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View popup_views = LayoutInflater.from(getApplicationContext()).inflate(R.layout.quick_links_popup, viewGroup, false);
-        ImageView close_img = popup_views.findViewById(R.ViewIds.quick_close_img);
+        ImageView close_img = popup_views.findViewById(R.id.quick_close_img);
         builder.setView(popup_views);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();

@@ -39,8 +39,8 @@ public class EDocUploadStatusActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_edoc_upload_status);
 
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.cardList);
-        noApplicationText = (TextView) findViewById(R.ViewIds.no_apps);
+        recyclerView = (RecyclerView) findViewById(R.id.cardList);
+        noApplicationText = (TextView) findViewById(R.id.no_apps);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
