@@ -1,0 +1,149 @@
+package com.valletra.iciciprulife.eDoc.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletra.iciciprulife.R;
+import com.valletra.iciciprulife.database.IpruSQLiteOpenHelper;
+import com.valletra.iciciprulife.eDoc.model.DocUpload;
+import com.valletra.iciciprulife.multiDocUpload.ui.activity.MultipleImageDocUploadActivity;
+import com.valletra.iciciprulife.ocr.ui.activity.OCRPreviewPageActivity;
+import com.valletra.iciciprulife.utils.OldUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Smart Doc Upload from its first screen: the application-number check, upload status, categories. */
+@RunWith(RobolectricTestRunner.class)
+public class EDocJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server.StubServer.ensureStarted();
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void applicationNumberIsCheckedOverHttps() {
+        EDocHomeScreenActivity home = Robolectric.buildActivity(EDocHomeScreenActivity.class,
+                new Intent(app, EDocHomeScreenActivity.class).putExtra("appNumber", "OS49999999")).setup().get();
+        home.findViewById(R.id.edoc_app_number_verify_button).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.getString(R.string.edoc_alert_E01), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(next());
+
+        ((EditText) home.findViewById(R.id.edit_txt_appno)).setText("os41207785");
+        home.findViewById(R.id.edoc_app_number_verify_button).performClick();
+        Intent[] landing = new Intent[1];
+        waitUntil(() -> (landing[0] = next()) != null);
+        assertEquals(EDocLandingScreenActivity.class.getName(), landing[0].getComponent().getClassName());
+        assertEquals("OS41207785", landing[0].getStringExtra(app.getString(R.string.intent_edoc_application_number)));
+    }
+
+    @Test
+    public void uploadStatusShowsUploadedAndScannedCounts() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        DocUpload uploaded = new DocUpload();
+        uploaded.setApplicationNumber("OS41209913");
+        uploaded.setDocumentType("AddressProof");
+        uploaded.setDocumentName("UtilityBill");
+        uploaded.setDocumentStatus("NV");
+        uploaded.setUploadedCount(2);
+        IpruSQLiteOpenHelper.getInstance(app).insertDocUploadStatusDb(uploaded);
+        File scans = OldUtils.getApplicationNumberDirectory(app, "OS41300452", "IdProof", "NREGA", true);
+        new FileOutputStream(new File(scans, "INEO_DOC_IMAGE1.jpg")).close();
+
+        EDocHomeScreenActivity home = Robolectric.buildActivity(EDocHomeScreenActivity.class).setup().get();
+        home.findViewById(R.id.edoc_upload_status_button).performClick();
+        EDocUploadStatusActivity status = Robolectric.buildActivity(EDocUploadStatusActivity.class, next()).setup().get();
+        RecyclerView cards = status.findViewById(R.id.cardList);
+        java.util.Map<String, String> shown = new java.util.HashMap<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            String[] card = card(row(cards, i));
+            shown.put(card[0], card[1] + " uploaded, " + card[2] + " scanned");
+        }
+        assertEquals("2 uploaded, 0 scanned", shown.get("OS41209913"));
+        assertEquals("0 uploaded, 1 scanned", shown.get("OS41300452"));
+    }
+
+    private static String[] card(RecyclerView.ViewHolder holder) {
+        return new String[]{((TextView) holder.itemView.findViewById(R.id.edoc_card_app_no)).getText().toString(),
+                ((TextView) holder.itemView.findViewById(R.id.uploaded_count)).getText().toString(),
+                ((TextView) holder.itemView.findViewById(R.id.scanned_count)).getText().toString()};
+    }
+
+    @Test
+    public void categoriesOpenTheirSubtypesOrTheUpload() {
+        EDocLandingScreenActivity landing = Robolectric.buildActivity(EDocLandingScreenActivity.class,
+                new Intent(app, EDocLandingScreenActivity.class).putExtra(app.getString(R.string.intent_edoc_application_number), "OS41207785"))
+                .setup().get();
+        GridView grid = landing.findViewById(R.id.edoc_gridView);
+        assertEquals(15, grid.getAdapter().getCount());
+
+        grid.performItemClick(null, 3, 0);
+        Intent subtypes = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(EDocUploadTypeNamesListActivityType.class.getName(), subtypes.getComponent().getClassName());
+        EDocUploadTypeNamesListActivityType list = Robolectric.buildActivity(EDocUploadTypeNamesListActivityType.class, subtypes).setup().get();
+        RecyclerView rows = list.findViewById(R.id.edoc_listView);
+        RecyclerView.ViewHolder voterId = row(rows, 3);
+        assertEquals("Voters ID Card", ((TextView) voterId.itemView.findViewById(R.id.doc_name)).getText().toString());
+        voterId.itemView.performClick();
+        Intent ocr = next();
+        assertEquals(OCRPreviewPageActivity.class.getName(), ocr.getComponent().getClassName());
+        assertEquals("VOTER FRONT AND BACK", ocr.getStringExtra(OCRPreviewPageActivity.DOCUMENT_TYPE));
+        assertEquals("OS41207785", ocr.getStringExtra(OCRPreviewPageActivity.APP_NO));
+        assertTrue(list.isFinishing());
+
+        grid.performItemClick(null, 0, 0);
+        Intent upload = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(MultipleImageDocUploadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("Photograph", upload.getStringExtra(app.getString(R.string.intent_multiple_doc_upload_doc_name)));
+    }
+}
