@@ -1,14 +1,15 @@
-// Stand-in for ksoap2-android's SoapObject (org.ksoap2.serialization), which Maven Central does not
-// serve: an element of a SOAP body, with its namespace, name and properties in order.
+// Stand-in for ksoap2-android's SoapObject (not served by Maven Central): an element with a
+// namespace, a name and ordered named properties. It is both the request (the method to call
+// with its arguments) and a parsed response element.
 package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SoapObject {
-    protected String namespace;
-    protected String name;
-    protected final List<PropertyInfo> properties = new ArrayList<>();
+    private final String namespace;
+    private final String name;
+    final List<PropertyInfo> properties = new ArrayList<>();
 
     public SoapObject(String namespace, String name) {
         this.namespace = namespace;
@@ -23,36 +24,31 @@ public class SoapObject {
         return name;
     }
 
-    public SoapObject addProperty(PropertyInfo propertyInfo) {
-        properties.add(propertyInfo);
-        return this;
+    public SoapObject addProperty(String name, Object value) {
+        PropertyInfo info = new PropertyInfo();
+        info.name = name;
+        info.value = value;
+        return addProperty(info);
     }
 
-    public SoapObject addProperty(String name, Object value) {
-        PropertyInfo propertyInfo = new PropertyInfo();
-        propertyInfo.setName(name);
-        propertyInfo.setValue(value);
-        propertyInfo.setType(value == null ? PropertyInfo.STRING_CLASS : value.getClass());
-        return addProperty(propertyInfo);
+    public SoapObject addProperty(PropertyInfo info) {
+        properties.add(info);
+        return this;
     }
 
     public int getPropertyCount() {
         return properties.size();
     }
 
-    public PropertyInfo getPropertyInfo(int index) {
-        return properties.get(index);
-    }
-
     public Object getProperty(int index) {
-        return properties.get(index).getValue();
+        return properties.get(index).value;
     }
 
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder(name).append('{');
-        for (PropertyInfo property : properties) {
-            text.append(property.getName()).append('=').append(property.getValue()).append("; ");
+        for (PropertyInfo info : properties) {
+            text.append(info.name).append('=').append(info.value).append("; ");
         }
         return text.append('}').toString();
     }
