@@ -55,6 +55,7 @@ public class StubServer {
         MapsApi.register(http, data);
         PelsazoApi.register(http, data);
         VkycApi.register(http, data);
+        EDocApi.register(http, data);
     }
 
     /** Returns the base URL of the running server, starting one (once per JVM) if none answers. */
