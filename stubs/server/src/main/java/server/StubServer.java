@@ -57,6 +57,7 @@ public class StubServer {
         VkycApi.register(http, data);
         PolicyApi.register(http, data);
         StatementsApi.register(http, data);
+        EDocApi.register(http, data);
     }
 
     /** Returns the base URL of the running server, starting one (once per JVM) if none answers. */

@@ -26,6 +26,8 @@ import com.valletra.iciciprulife.statements.searchstatements.model.StatementDown
 import com.valletra.iciciprulife.statements.searchstatements.model.StatementRequest;
 import com.valletra.iciciprulife.statements.searchstatements.model.ValidateOTPRequestMobNo;
 import com.valletra.iciciprulife.statements.searchstatements.model.ValidateOTPRequestPolicyNo;
+import com.valletra.iciciprulife.ocr.model.OCRDocmentUploadRequestModel;
+import com.valletra.iciciprulife.ocr.model.VideoKYC;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -34,6 +36,9 @@ import retrofit2.http.POST;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The customer REST service (API.REST.CUSTOMER).
@@ -100,4 +105,15 @@ public interface BaseAPICustomer {
 
     @POST("saveMeetAdvisor")
     Call<ResponseBody> saveMeetAdvisor(@Body MeetAdvisorRequest request);
+    @POST("ocrDocumentUpload")
+    Call<ResponseBody> getocrDocumentupload(@Body OCRDocmentUploadRequestModel request);
+
+    @POST("ocrDocumentUploadPdf")
+    Call<ResponseBody> getocrDocumentuploadpdf(@Body OCRDocmentUploadRequestModel request);
+
+    @POST("ocrDocumentUploadVideoKyc")
+    Call<ResponseBody> getocrDocumentuploadVideoKyc(@Body VideoKYC request);
+
+    @GET("ocrDataMatching")
+    Call<ResponseBody> getdatamatching(@Query("appNo") String appNo);
 }
