@@ -44,7 +44,7 @@ public class GetOTPAuthenticationTask extends AsyncTask<String, Void, String> {
             request = new SoapObject("http://webservice.authenticate.lifeinsurer.example/", loginOTPRequest.getAuthentication());
 
             request.addProperty("arg0", loginOTPRequest.getEmailid());
-            request.addProperty("arg1", loginOTPRequest.getEmailid());
+            request.addProperty("arg1", loginOTPRequest.getDateOfBirth());
             request.addProperty("arg2", loginOTPRequest.getMobilenum());
             request.addProperty("arg3", loginOTPRequest.getCustClientId());
             request.addProperty("arg4", loginOTPRequest.getRole());

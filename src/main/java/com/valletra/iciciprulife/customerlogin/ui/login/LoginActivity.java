@@ -255,28 +255,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void initViews() {
 
-        actLogin_errorDOBTv = findViewById(R.ViewIds.actLogin_errorDOBTv);
-        fab = (MovableFloatingActionButton) findViewById(R.ViewIds.fab);
+        actLogin_errorDOBTv = findViewById(R.id.actLogin_errorDOBTv);
+        fab = (MovableFloatingActionButton) findViewById(R.id.fab);
 
-        edtDOB = findViewById(R.ViewIds.actLogin_textDOB);
+        edtDOB = findViewById(R.id.actLogin_textDOB);
         edtDOB.setOnClickListener(this);
 
-        actLogin_Cardviewpassword = findViewById(R.ViewIds.actLogin_Cardviewpassword);
-        actLogin_Textinputpassword = findViewById(R.ViewIds.actLogin_Textinputpassword);
-        actLogin_txtForgotPwd = findViewById(R.ViewIds.actLogin_txtForgotPwd);
+        actLogin_Cardviewpassword = findViewById(R.id.actLogin_Cardviewpassword);
+        actLogin_Textinputpassword = findViewById(R.id.actLogin_Textinputpassword);
+        actLogin_txtForgotPwd = findViewById(R.id.actLogin_txtForgotPwd);
         actLogin_txtForgotPwd.setOnClickListener(this);
 
-        actLogin_LoginType = findViewById(R.ViewIds.actLogin_LoginType);
-        actLogin_errorTv = findViewById(R.ViewIds.actLogin_errorTv);
-        actLogin_errorPasswordTv = findViewById(R.ViewIds.actLogin_errorPasswordTv);
-        actLogin_errorEmailTv = findViewById(R.ViewIds.actLogin_errorEmailTv);
+        actLogin_LoginType = findViewById(R.id.actLogin_LoginType);
+        actLogin_errorTv = findViewById(R.id.actLogin_errorTv);
+        actLogin_errorPasswordTv = findViewById(R.id.actLogin_errorPasswordTv);
+        actLogin_errorEmailTv = findViewById(R.id.actLogin_errorEmailTv);
 
-        edtUserId = findViewById(R.ViewIds.actLogin_edtUserId);
-        edtPassword = findViewById(R.ViewIds.actLogin_edtPassword);
-        actLogin_btnLogin = findViewById(R.ViewIds.actLogin_btnLogin);
+        edtUserId = findViewById(R.id.actLogin_edtUserId);
+        edtPassword = findViewById(R.id.actLogin_edtPassword);
+        actLogin_btnLogin = findViewById(R.id.actLogin_btnLogin);
         actLogin_btnLogin.setOnClickListener(this);
 
-        rvPlans = findViewById(R.ViewIds.actLogin_rvPlans);
+        rvPlans = findViewById(R.id.actLogin_rvPlans);
 
         edtPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -292,10 +292,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         });
 
-        rvServices = findViewById(R.ViewIds.actLogin_rvServices);
+        rvServices = findViewById(R.id.actLogin_rvServices);
 
-        btnArrowRight = findViewById(R.ViewIds.actLogin_btnArrowRight);
-        btnArrowLeft = findViewById(R.ViewIds.actLogin_btnArrowLeft);
+        btnArrowRight = findViewById(R.id.actLogin_btnArrowRight);
+        btnArrowLeft = findViewById(R.id.actLogin_btnArrowLeft);
 
         btnArrowRight.setOnClickListener(this);
         btnArrowLeft.setOnClickListener(this);
@@ -304,17 +304,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.actLogin_btnArrowRight:
+            case R.id.actLogin_btnArrowRight:
                 // The arrows scroll the services carousel a fixed 600 pixels sideways per tap, not
                 // one item.
                 rvServices.smoothScrollBy(600, 0);
                 break;
 
-            case R.ViewIds.actLogin_btnArrowLeft:
+            case R.id.actLogin_btnArrowLeft:
                 rvServices.smoothScrollBy(-600, 0);
                 break;
 
-            case R.ViewIds.actLogin_btnLogin:
+            case R.id.actLogin_btnLogin:
 
                 // An empty user id never reaches either login path; it only shows the email error.
                 if (edtUserId.getText().toString().length() > 0) {
@@ -411,11 +411,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
 
-            case R.ViewIds.actLogin_txtForgotPwd:
+            case R.id.actLogin_txtForgotPwd:
                 openForgotPassword();
                 break;
 
-            case R.ViewIds.actLogin_textDOB:
+            case R.id.actLogin_textDOB:
                 AppUtils.showDatePickerDialog(LoginActivity.this, this);
                 break;
             default:
@@ -707,7 +707,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void showIntroScreen() {
         PromptOptions firstprompt = new MaterialTapTargetPrompt.Builder(this)
-                .setTarget(findViewById(R.ViewIds.fab))
+                .setTarget(findViewById(R.id.fab))
                 .setPrimaryText(R.string.hc_chat)
                 .setSecondaryText(R.string.hc_next)
                 .setSecondaryTextSize(40f)
@@ -715,7 +715,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 .setSecondaryTextColour(getResources().getColor(R.color.appThemeColor))
                 .setFocalPadding(R.dimen._40sdp);
         PromptOptions secondprompt = new MaterialTapTargetPrompt.Builder(this)
-                .setTarget(findViewById(R.ViewIds.actLogin_LoginType))
+                .setTarget(findViewById(R.id.actLogin_LoginType))
                 .setPrimaryText(R.string.hc_otp)
                 .setSecondaryText(R.string.hc_next)
                 .setSecondaryTextSize(40f)
@@ -724,7 +724,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 .setPromptBackground(new RectanglePromptBackground())
                 .setPromptFocal(new RectanglePromptFocal());
         PromptOptions thirdprompt = new MaterialTapTargetPrompt.Builder(this)
-                .setTarget(findViewById(R.ViewIds.actLogin_rvServices))
+                .setTarget(findViewById(R.id.actLogin_rvServices))
                 .setPrimaryText(R.string.hc_navigation_more)
                 .setSecondaryText(R.string.hc_next)
                 .setSecondaryTextSize(40f)
@@ -733,7 +733,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 .setPromptBackground(new RectanglePromptBackground())
                 .setPromptFocal(new RectanglePromptFocal());
         PromptOptions fourthprompt = new MaterialTapTargetPrompt.Builder(this)
-                .setTarget(findViewById(R.ViewIds.actLogin_rvPlans))
+                .setTarget(findViewById(R.id.actLogin_rvPlans))
                 .setPrimaryText(R.string.hc_navigation_more)
                 .setSecondaryText(R.string.hc_done)
                 .setSecondaryTextSize(40f)

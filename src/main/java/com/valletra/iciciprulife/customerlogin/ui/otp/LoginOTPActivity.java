@@ -102,7 +102,7 @@ public class LoginOTPActivity extends BaseActivity implements LoginOTPContract.V
 
         if (isInternetOn()) {
 
-            presenter.getOTPdata(clientId, username, emailid, mobileno, loginrole);
+            presenter.getOTPdata(clientId, dob, emailid, mobileno, loginrole);
         }
 
         actLoginOtp_pinview.addTextChangedListener(new TextWatcher() {
@@ -169,7 +169,7 @@ public class LoginOTPActivity extends BaseActivity implements LoginOTPContract.V
                 FirebaseUtil.loginTranscation("Resend OTP", "Login Via OTP|Resend OTP");
                 if (count < 2) {
                     if (isInternetOn()) {
-                        presenter.getOTPdata(clientId, username, emailid, mobileno, loginrole);
+                        presenter.getOTPdata(clientId, dob, emailid, mobileno, loginrole);
                     }
                 }
                 count++;

@@ -11,6 +11,6 @@ public interface LoginOTPContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getOTPdata(String clientId, String username, String emailId, String mobileNo, String loginRole);
+        void getOTPdata(String clientId, String dateOfBirth, String emailId, String mobileNo, String loginRole);
     }
 }

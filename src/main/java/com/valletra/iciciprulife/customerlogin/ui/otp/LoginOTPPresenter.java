@@ -68,13 +68,13 @@ public class LoginOTPPresenter implements LoginOTPContract.Presenter, GetOTPCall
     }
 
     @Override
-    public void getOTPdata( String clientId,  String userName,  String emailId,  String mobileno,  String getLoginRole) {
+    public void getOTPdata( String clientId,  String dateOfBirth,  String emailId,  String mobileno,  String getLoginRole) {
 
-        callGetOTPAPI(clientId, userName, emailId, mobileno, getLoginRole);
+        callGetOTPAPI(clientId, dateOfBirth, emailId, mobileno, getLoginRole);
     }
 
-    private void callGetOTPAPI(String clientId, String username, String emailId, String mobileno, String loginrole) {
+    private void callGetOTPAPI(String clientId, String dateOfBirth, String emailId, String mobileno, String loginrole) {
         view.showProgress(R.string.message_loading);
-        LoginUtil.callGETOTPAuthenticationService(context, "generateOtpForTablet", clientId, username, emailId, mobileno, loginrole, this);
+        LoginUtil.callGETOTPAuthenticationService(context, "generateOtpForTablet", clientId, dateOfBirth, emailId, mobileno, loginrole, this);
     }
 }
