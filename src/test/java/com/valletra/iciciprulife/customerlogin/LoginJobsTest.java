@@ -42,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
@@ -131,6 +133,7 @@ public class LoginJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1984, 0, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> text(login, R.id.actLogin_textDOB).length() > 0);
         tap(login, R.id.actLogin_btnLogin);
 
         Intent intent = nextScreen(LoginOTPActivity.class.getName());
@@ -181,18 +184,18 @@ public class LoginJobsTest {
         Security.addProvider(new DeviceKeyStore());
         try {
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-            FingerprintManager fingerprints = app.getSystemService(FingerprintManager.class);
-            shadowOf(fingerprints).setIsHardwareDetected(true);
-            shadowOf(fingerprints).setDefaultFingerprints(1);
+            ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+            fingerprints.setIsHardwareDetected(true);
+            fingerprints.setDefaultFingerprints(1);
             shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
             // after the PIN, the app offers fingerprint login; the user keeps it on
             loginWithPassword("RSHARMA01", "Rahul@123", "4321", R.id.getBtn);
 
             startAtPin();
             waitForDialog(null, R.id.cancel_Btn);
-            shadowOf(fingerprints).authenticationFails();
+            fingerprints.authenticationFails();
             nothingStarted();
-            shadowOf(fingerprints).authenticationSucceeds();
+            fingerprints.authenticationSucceeds();
             nextScreen(DASHBOARD);
         } finally {
             Security.removeProvider("AndroidKeyStore");
