@@ -110,6 +110,7 @@ public class DashboardApi {
             item.addProperty("policyNumber", str(policy, "policyNumber"));
             item.addProperty("policyName", str(policy, "productName"));
             item.addProperty("productCode", str(policy, "productCode"));
+            item.addProperty("productType", PolicyApi.productType(policy));
             item.addProperty("premiumAmount", str(policy, "premium"));
             item.addProperty("paymentFrequency", str(policy, "frequency"));
             item.addProperty("nextDueDate", str(policy, "dueDate"));

@@ -58,6 +58,8 @@ public class StubServer {
         PolicyApi.register(http, data);
         StatementsApi.register(http, data);
         EDocApi.register(http, data);
+        DashboardApi.register(http, data);
+        NeedsApi.register(http, data);
     }
 
     /** Returns the base URL of the running server, starting one (once per JVM) if none answers. */

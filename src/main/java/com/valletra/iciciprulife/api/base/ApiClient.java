@@ -37,7 +37,6 @@ public class ApiClient {
                 .client(getClient())
                 // answers on the main thread, as Retrofit does by itself only on a Dalvik VM
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
