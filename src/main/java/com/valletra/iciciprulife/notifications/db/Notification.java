@@ -3,9 +3,8 @@ package com.valletra.iciciprulife.notifications.db;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.valletra.iciciprulife.utils.AppUtils;
+
 
 /**
  * One received push message in the inbox (table Notification). A new one is unread and stamped
@@ -28,7 +27,7 @@ public class Notification {
         this.message = message;
         this.actionUrl = actionUrl;
         this.image = image;
-        this.timestamp = new SimpleDateFormat("dd MMMM yyyy hh:mm aa", Locale.getDefault()).format(new Date());
+        this.timestamp = AppUtils.getCurrentTimestamp();
     }
 
     public int getId() {
