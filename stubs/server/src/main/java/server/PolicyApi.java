@@ -31,13 +31,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class PolicyApi {
 
     /**
-     * Only tests set this (through setGatewayPays): the gateway then reports payments as made. A
-     * system property, so it reaches the running server whichever class loader started it.
+     * Only tests set this (through setGatewayPays): the gateway then reports payments as made. Kept
+     * among the system properties, so it reaches the running server whichever class loader started
+     * it, but as a Boolean object, which no -D setting on a command line can give.
      */
     static final String GATEWAY_PAYS = "ipru.server.gatewayPays";
 
     public static void setGatewayPays(boolean pays) {
-        System.setProperty(GATEWAY_PAYS, String.valueOf(pays));
+        System.getProperties().put(GATEWAY_PAYS, pays);
     }
 
     static final String PGI_PATH = "/pgi/pay";
@@ -607,7 +608,7 @@ public class PolicyApi {
             resultPage(ex, "{\"respMsg\":\"Failure\",\"exceptionBody\":\"Invalid payment request\"}");
             return;
         }
-        boolean paid = Boolean.getBoolean(GATEWAY_PAYS);
+        boolean paid = Boolean.TRUE.equals(System.getProperties().get(GATEWAY_PAYS));
         txn.addProperty("state", paid ? "Success" : "Failure");
         txn.addProperty("txnEndTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")));
         if (paid) {
