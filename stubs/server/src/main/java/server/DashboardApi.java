@@ -48,7 +48,7 @@ public class DashboardApi {
         StubServer.context(http, "/optin/whatsAppOptIn", ex -> optIn(ex, request(ex)));
         StubServer.context(http, "/optin/whatsAppOptInProd", ex -> optIn(ex, request(ex)));
         StubServer.context(http, "/customer/getCustomerProfile", ex -> profile(ex, request(ex)));
-        StubServer.context(http, "/customer/getAdvisorProfile", ex -> StubServer.json(ex, 200, envelope("No advisor found", null)));
+        StubServer.context(http, "/customer/getAdvisorProfile", ex -> advisorProfile(ex, request(ex)));
         StubServer.context(http, "/customer/getSSOToken", ex -> ssoToken(ex, request(ex)));
         StubServer.context(http, "/fcm/registerDevice", ex -> registerDevice(ex, request(ex)));
     }
@@ -119,6 +119,13 @@ public class DashboardApi {
             list.add(item);
         }
         StubServer.json(ex, 200, envelope("SUCCESS", list));
+    }
+
+    /** The data holds customers only: a known user is told that no advisor is linked, an unknown one is refused. */
+    static void advisorProfile(HttpExchange ex, JsonObject req) throws Exception {
+        String user = str(req, "clientId");
+        StubServer.json(ex, 200, envelope(byUserId(user) != null || byClientId(user) != null
+                ? "No advisor found" : "Unknown user", null));
     }
 
     static int age(String dateOfBirth) {

@@ -51,15 +51,13 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * upload, data matching, video KYC result) under /customer/. Known application numbers come from
  * data/edoc.json ("edoc"); uploads are kept in memory per application.
  * <p>
- * The HTTPS listener starts on a free port (or ipru.server.https.port) with the key and the
- * two-certificate chain of data/edoc-server.p12 and sets ipru.server.https.url to itself. The chain's
+ * The HTTPS listener starts one port above the HTTP one (where api.API looks for it) with the key
+ * and the two-certificate chain of data/edoc-server.p12. The chain's
  * issuer is the certificate the app bundles (assets/ipru_ca.cer). As a device trusts the issuer of a
  * real server's certificate, this process's default HTTPS trust gets that issuer added to the JVM's
  * own CAs.
  */
 public final class EDocApi {
-    public static final String HTTPS_URL_PROPERTY = "ipru.server.https.url";
-
     private static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     /** What the server keeps of one uploaded document. */
@@ -87,7 +85,7 @@ public final class EDocApi {
         http.createContext("/customer/ocrDocumentUploadVideoKyc", ex -> handle(ex, () -> videoKyc(ex, edoc)));
         http.createContext("/customer/ocrDataMatching", ex -> handle(ex, () -> dataMatching(ex, edoc)));
         try {
-            startHttps(edoc);
+            startHttps(edoc, http.getAddress().getPort() + 1);
         } catch (Exception e) {
             throw new IllegalStateException("EDocApi: HTTPS listener not started", e);
         }
@@ -110,7 +108,7 @@ public final class EDocApi {
 
     // ---- HTTPS: SOAP authenticate and updateDetails ----
 
-    private static void startHttps(JsonObject edoc) throws Exception {
+    private static void startHttps(JsonObject edoc, int port) throws Exception {
         File dataDir = new File(System.getProperty("ipru.server.data", "stubs/server/data"));
         char[] password = edoc.get("keyStorePassword").getAsString().toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -122,8 +120,7 @@ public final class EDocApi {
         SSLContext serverContext = SSLContext.getInstance("TLS", "SunJSSE");
         serverContext.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
-                Integer.getInteger("ipru.server.https.port", 0)), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(serverContext));
         HttpHandler soap = ex -> handle(ex, () -> soap(ex, edoc));
         https.createContext("/soap/appNumberVerification", soap);
@@ -137,7 +134,6 @@ public final class EDocApi {
 
         Certificate[] chain = keyStore.getCertificateChain(keyStore.aliases().nextElement());
         trustIssuer((X509Certificate) chain[chain.length - 1]);
-        System.setProperty(HTTPS_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
     }
 
     private static void trustIssuer(X509Certificate issuer) throws Exception {

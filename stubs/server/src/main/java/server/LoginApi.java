@@ -137,12 +137,11 @@ public class LoginApi {
                 : "anyType{" + list + "}";
     }
 
-    // generateOtpForTablet: arg0 e-mail, arg1 e-mail (or the date of birth), arg2 mobile, arg3 client id, arg4 role
-    static String generateOtp(String email, String emailOrDob, String mobile, String clientId, String role) {
+    // generateOtpForTablet: arg0 e-mail, arg1 date of birth, arg2 mobile, arg3 client id, arg4 role
+    static String generateOtp(String email, String dob, String mobile, String clientId, String role) {
         JsonObject c = client(clientId);
         if (c == null || !"Customer".equalsIgnoreCase(role) || !mobile.equals(str(c, "mobile"))
-                || !(email.isEmpty() || email.equalsIgnoreCase(str(c, "email")))
-                || !(emailOrDob.isEmpty() || emailOrDob.equalsIgnoreCase(str(c, "email")) || sameDate(c, emailOrDob))) {
+                || !(email.isEmpty() || email.equalsIgnoreCase(str(c, "email"))) || !sameDate(c, dob)) {
             return "anyType{reason=Client details do not match; status=Failure; }";
         }
         String otp = String.format("%06d", random.nextInt(1000000));

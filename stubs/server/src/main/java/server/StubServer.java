@@ -21,6 +21,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -99,10 +100,24 @@ public class StubServer {
     static int start(int port) throws IOException {
         JsonObject data = loadData(new File(System.getProperty("ipru.server.data", "stubs/server/data")));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // the HTTPS services listen one port above (api.API derives their address so): when any port
+        // will do, one is taken whose neighbour is free
+        while (port == 0 && !isFree(http.getAddress().getPort() + 1)) {
+            http.stop(0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        }
         registerAreas(http, data);
         http.setExecutor(Executors.newCachedThreadPool(DAEMON));
         http.start();
         return http.getAddress().getPort();
+    }
+
+    private static boolean isFree(int port) {
+        try (ServerSocket socket = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"))) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static boolean answers(String url) {

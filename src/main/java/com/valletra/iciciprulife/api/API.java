@@ -2,14 +2,15 @@ package com.valletra.iciciprulife.api;
 
 /**
  * Addresses of the insurer's services. Every one is built from a single setting, the system
- * property "ipru.server.url" (by default the stand-in server on this machine); HTTPS services use
- * "ipru.server.https.url".
+ * property "ipru.server.url" (by default the stand-in server on this machine); the HTTPS services
+ * listen on the same host, one port above.
  */
 public class API {
 
     public static final String BASE_URL = System.getProperty("ipru.server.url", "http://localhost:8089");
 
-    public static final String HTTPS_BASE_URL = System.getProperty("ipru.server.https.url", "https://localhost:8443");
+    public static final String HTTPS_BASE_URL = "https://" + java.net.URI.create(BASE_URL).getHost() + ":"
+            + (java.net.URI.create(BASE_URL).getPort() + 1);
 
     /** REST roots of the Retrofit services; each ends with a slash. */
     public static class REST {
