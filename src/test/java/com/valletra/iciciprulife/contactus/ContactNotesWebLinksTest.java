@@ -1,8 +1,11 @@
 package com.valletra.iciciprulife.contactus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.valletra.iciciprulife.customerlogin.Screens.dialogMessage;
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.text;
+import static com.valletra.iciciprulife.customerlogin.Screens.type;
+import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,8 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.StatementsApi;
 
@@ -90,7 +91,7 @@ public class ContactNotesWebLinksTest {
         assertEquals("STATUS POLICYNO", text.getStringExtra("sms_body"));
 
         contact.findViewById(R.id.actContactUs_fabFeedback).performClick();
-        assertEquals(API.WebService.API_FEEDBACK_PAGE, nextScreen(WebViewActivity.class).getStringExtra("postUrl"));
+        assertEquals(API.WebService.API_FEEDBACK_PAGE, nextScreen(WebViewActivity.class.getName()).getStringExtra("postUrl"));
     }
 
     /** The placeholder city is refused; a real one saves the lead. */
@@ -103,12 +104,12 @@ public class ContactNotesWebLinksTest {
         type(form, R.id.actStatementsHome_edt_mob_no, "9812345678");
         int leads = StatementsApi.LEADS.size();
         form.findViewById(R.id.actStatementsHome_btnSubmit).performClick();
-        waitUntil(() -> dialogText().equals(form.getString(R.string.validation_for_city)));
+        waitUntil(() -> dialogMessage().equals(form.getString(R.string.validation_for_city)));
 
         city.setSelection(8);
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.actStatementsHome_btnSubmit).performClick();
-        waitUntil(() -> dialogText().equals(form.getString(R.string.msg_meet_advisor)));
+        waitUntil(() -> dialogMessage().equals(form.getString(R.string.msg_meet_advisor)));
         assertEquals(leads + 1, StatementsApi.LEADS.size());
         assertEquals("Pune", StatementsApi.LEADS.get(leads).get("city").getAsString());
     }
@@ -122,7 +123,7 @@ public class ContactNotesWebLinksTest {
         NotesActivity notes = controller.get();
         waitUntil(() -> notes.findViewById(R.id.actNotes_loutEmpty).getVisibility() == View.VISIBLE);
         notes.findViewById(R.id.actNotes_imageViewAdd).performClick();
-        NotesEditorActivity editor = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class)).setup().get();
+        NotesEditorActivity editor = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class.getName())).setup().get();
         type(editor, R.id.actNotesEditor_edtTitle, "Premium");
         type(editor, R.id.actNotesEditor_edtNotes, "Pay by 15 August");
         editor.onBackPressed();
@@ -132,7 +133,7 @@ public class ContactNotesWebLinksTest {
         RecyclerView rv = notes.findViewById(R.id.actNotes_rv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NotesEditorActivity edit = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class)).setup().get();
+        NotesEditorActivity edit = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class.getName())).setup().get();
         assertEquals("Pay by 15 August", text(edit, R.id.actNotesEditor_edtNotes));
         type(edit, R.id.actNotesEditor_edtNotes, "Paid");
         edit.onBackPressed();
@@ -159,7 +160,7 @@ public class ContactNotesWebLinksTest {
         shadowOf(view).getDownloadListener().onDownloadStart(API.BASE_URL + "/web/guide.pdf", "", "", "application/pdf", 10);
         assertEquals(API.BASE_URL + "/web/guide.pdf", nextScreen(null).getDataString());
         shadowOf(view).getWebViewClient().shouldInterceptRequest(view, API.URL.SOLBOL_URL + "/uploadmultiplefiles.htm?docCount=2&appNo=AP25000123_1&docType=KYC&docName=PAN&docId=7");
-        Intent upload = nextScreen(MultipleImageDocUploadActivity.class);
+        Intent upload = nextScreen(MultipleImageDocUploadActivity.class.getName());
         assertEquals("AP25000123", upload.getStringExtra(feedback.getString(R.string.intent_multiple_doc_upload_app_no)));
 
         String sso = API.URL.SOLBOL_URL + "/tabletLogin.htm";
@@ -197,7 +198,7 @@ public class ContactNotesWebLinksTest {
         ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkDispatcherActivity.class.getName(), handler.activityInfo.name);
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, view).setup();
-        assertEquals(value, nextScreen(screen).getStringExtra(extra));
+        assertEquals(value, nextScreen(screen.getName()).getStringExtra(extra));
     }
 
     private WebViewActivity web(String url, String title, String[] sso) {
@@ -210,50 +211,9 @@ public class ContactNotesWebLinksTest {
 
     // ---- moving through the screens ----
 
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends View> T waitFor(Activity activity, int id) {
         waitUntil(() -> activity.findViewById(id) != null);
         return (T) activity.findViewById(id);
-    }
-
-    private Intent started;
-
-    Intent nextScreen(Class<? extends Activity> type) {
-        started = null;
-        waitUntil(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
-        if (type != null) {
-            assertNotNull(started.getComponent());
-            assertEquals(type.getName(), started.getComponent().getClassName());
-        }
-        return started;
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        TextView tv = d == null || !d.isShowing() ? null : d.findViewById(R.id.aleart_dialogTv);
-        return tv == null ? "" : tv.getText().toString();
     }
 }

@@ -81,8 +81,14 @@ public final class Screens {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The message of the latest info dialog (AppUtils.createInfoDialog). */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the showing info dialog (AppUtils.createInfoDialog), or "" when none shows. */
     public static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(com.valletra.iciciprulife.R.id.aleart_dialogTv)).getText().toString();
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView tv = d == null || !d.isShowing() ? null : d.findViewById(com.valletra.iciciprulife.R.id.aleart_dialogTv);
+        return tv == null ? "" : tv.getText().toString();
     }
 }

@@ -1,12 +1,15 @@
 package com.valletra.iciciprulife.statements;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valletra.iciciprulife.customerlogin.Screens.dialogMessage;
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.text;
+import static com.valletra.iciciprulife.customerlogin.Screens.type;
+import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -33,15 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.StatementsApi;
 
@@ -75,18 +74,18 @@ public class StatementsJobsTest {
         type(search, R.id.actStatementsHome_edtPolicy, "10110001");
         type(search, R.id.actStatementsHome_edtDOB, "13-04-1985");
         search.findViewById(R.id.actStatementsHome_btnSearch).performClick();
-        waitUntil(() -> dialogText().equals(search.getString(R.string.policy_statment_dob)));
+        waitUntil(() -> dialogMessage().equals(search.getString(R.string.policy_statment_dob)));
 
         type(search, R.id.actStatementsHome_edtDOB, "12-04-1985");
         search.findViewById(R.id.actStatementsHome_btnSearch).performClick();
-        ValidateOTPActivity otp = Robolectric.buildActivity(ValidateOTPActivity.class, nextScreen(ValidateOTPActivity.class)).setup().get();
+        ValidateOTPActivity otp = Robolectric.buildActivity(ValidateOTPActivity.class, nextScreen(ValidateOTPActivity.class.getName())).setup().get();
         type(otp, R.id.actLoginOtp_pinview, "000000".equals(StatementsApi.SMS_OUTBOX.get("9876500001")) ? "111111" : "000000");
         otp.findViewById(R.id.verify_button).performClick();
-        waitUntil(() -> dialogText().equals("Invalid OTP"));
+        waitUntil(() -> dialogMessage().equals("Invalid OTP"));
 
         type(otp, R.id.actLoginOtp_pinview, StatementsApi.SMS_OUTBOX.get("9876500001"));
         otp.findViewById(R.id.verify_button).performClick();
-        Intent download = nextScreen(PolicyStatementDownloadAcitivty.class);
+        Intent download = nextScreen(PolicyStatementDownloadAcitivty.class.getName());
         assertEquals("10110001", download.getStringExtra(PolicyStatementDownloadAcitivty.EXTRA_POLICY_NO));
         assertEquals("20000101", download.getStringExtra("EXTRA_USER_ID"));
     }
@@ -122,7 +121,7 @@ public class StatementsJobsTest {
                 .putExtra("statement_type", "myPolpremNot").putExtra("policyNo", "10110001");
         PolicyStatementDownloadAcitivty screen = Robolectric.buildActivity(PolicyStatementDownloadAcitivty.class, intent).setup().get();
         screen.findViewById(R.id.actSSO_btnOpen).performClick();
-        Intent web = nextScreen(WebViewActivity.class);
+        Intent web = nextScreen(WebViewActivity.class.getName());
         assertTrue(web.getStringExtra("postUrl").endsWith("/solbol/tabletLogin.htm"));
         assertEquals("premNot", web.getStringExtra("title"));
     }
@@ -164,45 +163,4 @@ public class StatementsJobsTest {
     }
 
     // ---- moving through the screens ----
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private Intent started;
-
-    Intent nextScreen(Class<? extends Activity> type) {
-        started = null;
-        waitUntil(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
-        if (type != null) {
-            assertNotNull(started.getComponent());
-            assertEquals(type.getName(), started.getComponent().getClassName());
-        }
-        return started;
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        TextView tv = d == null || !d.isShowing() ? null : d.findViewById(R.id.aleart_dialogTv);
-        return tv == null ? "" : tv.getText().toString();
-    }
 }
