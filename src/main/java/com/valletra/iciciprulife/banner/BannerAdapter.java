@@ -22,10 +22,12 @@ import com.valletra.iciciprulife.dashboard.model.BannerInfo;
 import com.valletra.iciciprulife.dashboard.model.ButtonOption;
 import com.valletra.iciciprulife.dashboard.model.NBOBannerResponse;
 import com.valletra.iciciprulife.fitness.landing.FitLandingActivity;
+import com.valletra.iciciprulife.fitness.onboarding.FitOnboardingActivity;
 import com.valletra.iciciprulife.logger.IpruLogger;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.EncryptionBlowfish;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
+import com.valletra.iciciprulife.utils.SharedPrefs;
 import com.valletra.iciciprulife.webviewpage.WebViewActivity;
 import com.squareup.picasso.Picasso;
 
@@ -276,12 +278,13 @@ public class BannerAdapter extends PagerAdapter {
 
     /**
      * Empty URLs are ignored. The keyword openStayFit, matched case-insensitively, opens the
-     * fitness screen instead of a web page.
+     * fitness screen instead of a web page: its onboarding until fitness is set up.
      */
     private void loadActionUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if(url.equalsIgnoreCase("openStayFit")) {
-                context.startActivity(new Intent(context, FitLandingActivity.class));
+                context.startActivity(new Intent(context, SharedPrefs.isFitSetupDone(context)
+                        ? FitLandingActivity.class : FitOnboardingActivity.class));
             }else
                 AppUtils.openWebUrl(context, url);
         }

@@ -134,6 +134,12 @@ public class WebViewActivity extends BaseActivity
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         postUrl = intent.getStringExtra("postUrl");
+        // the App Tracker deep link's application number and date of birth go on to its page
+        for (String key : new String[]{"appNumber", "dob"}) {
+            if (intent.getStringExtra(key) != null) {
+                postUrl = Uri.parse(postUrl).buildUpon().appendQueryParameter(key, intent.getStringExtra(key)).build().toString();
+            }
+        }
         setTitle(setTitleForFunctionality(title));
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);

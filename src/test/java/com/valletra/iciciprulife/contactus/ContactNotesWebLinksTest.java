@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,12 +73,13 @@ public class ContactNotesWebLinksTest {
 
     /** Before login: a number dials, an SMS entry texts its keyword, the feedback button opens its page. */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void contactUsDialsTextsAndOpensFeedback() {
-        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().visible().get();
         TabLayout tabs = contact.findViewById(R.id.actContactUs_tabLayout);
         waitUntil(() -> tabs.getTabCount() == 4);
         RecyclerView calls = contact.findViewById(R.id.fragContactUsCallTab_rv);
-        waitUntil(() -> calls.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> calls.findViewHolderForAdapterPosition(2) != null); // all three rows bound, the grievance row last
         calls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemContactUsCall_tvValue).performClick();
         Intent dial = nextScreen(null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -186,19 +188,25 @@ public class ContactNotesWebLinksTest {
         link("http://www.deeplinks.example/servicingInbox?policyNumber=10110002", ServiceInboxActivity.class, "policyNo", "10110002");
         link("https://www.deeplinks.example/downloadStatement?statementType=myPoluniStat&policyNumber=10110001",
                 PolicyStatementDownloadAcitivty.class, "statement_type", "myPoluniStat");
-        link("https://www.deeplinks.example/appTracker?appNumber=AP25000123&dob=12-04-1985", WebViewActivity.class, "postUrl", API.WebService.APPTRACKER_SERVICE_URL);
+        Intent tracker = link("https://www.deeplinks.example/appTracker?appNumber=AP25000123&dob=12-04-1985", WebViewActivity.class, "postUrl", API.WebService.APPTRACKER_SERVICE_URL);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, tracker).setup().get();
+        assertEquals(API.WebService.APPTRACKER_SERVICE_URL + "?appNumber=AP25000123&dob=12-04-1985",
+                shadowOf((WebView) page.findViewById(R.id.actWebView)).getLastLoadedUrl());
 
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.other.example/myProfile"))).setup();
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    private void link(String url, Class<? extends Activity> screen, String extra, String value) {
+    private Intent link(String url, Class<? extends Activity> screen, String extra, String value) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkDispatcherActivity.class.getName(), handler.activityInfo.name);
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, view).setup();
-        assertEquals(value, nextScreen(screen.getName()).getStringExtra(extra));
+        Intent opened = nextScreen(screen.getName());
+        assertEquals(value, opened.getStringExtra(extra));
+        return opened;
     }
 
     private WebViewActivity web(String url, String title, String[] sso) {

@@ -59,7 +59,7 @@ public class NeedAnalysisTest {
     }
 
     @Test
-    public void protectionTakesTheAgeFromTheBirthDateAndTheDefaultMethod() throws Exception {
+    public void protectionTakesTheAgeFromTheBirthDateAndTheChosenMethod() throws Exception {
         NeedAnalysisActivity activity = openForm(0, 1); // young & single, protection
         activity.findViewById(R.id.mProtection_dob_et).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -73,11 +73,15 @@ public class NeedAnalysisTest {
         assertEquals("31 Year", text(activity, R.id.mProtection_dob_et));
 
         ((EditText) activity.findViewById(R.id.mProtection_income_et)).setText("10");
+        RecyclerView methods = activity.findViewById(R.id.mProtection_calculation_spin);
+        TextView expenses = methods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mtxtIncomeMethod);
+        assertEquals("EXPENSES METHOD", expenses.getText().toString());
+        expenses.performClick();
         activity.findViewById(R.id.submit_btn).performClick();
-        // 10 lakh a year for the 29 years to 60, discounted at 6%: 1.36 crore.
+        // 70% of 10 lakh a year for the 29 years to 60, discounted at 6%: 95.14 lakh.
         CalculationPageActivity page = result(activity);
-        assertEquals("\u20B91.36", text(page, R.id.mFinalAmountTv));
-        assertEquals("Crore", text(page, R.id.mSuffixTv));
+        assertEquals("\u20B995.14", text(page, R.id.mFinalAmountTv));
+        assertEquals("Lakh", text(page, R.id.mSuffixTv));
     }
 
     private static NeedAnalysisActivity openForm(int stage, int need) {

@@ -62,7 +62,7 @@ public class StatementsJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS);
     }
 
-    /** Policy number and date of birth, a wrong date and a wrong OTP refused, then the download screen for that policy. */
+    /** Policy number and date of birth, a wrong date and a wrong OTP refused, then the download screen for that policy's documents. */
     @Test
     public void searchThenOtpOpensDownloadForThePolicy() {
         PolicyStatementActivity search = Robolectric.buildActivity(PolicyStatementActivity.class).setup().get();
@@ -88,6 +88,13 @@ public class StatementsJobsTest {
         Intent download = nextScreen(PolicyStatementDownloadAcitivty.class.getName());
         assertEquals("10110001", download.getStringExtra(PolicyStatementDownloadAcitivty.EXTRA_POLICY_NO));
         assertEquals("20000101", download.getStringExtra("EXTRA_USER_ID"));
+        // every document is offered, for that policy alone
+        PolicyStatementDownloadAcitivty screen = Robolectric.buildActivity(PolicyStatementDownloadAcitivty.class, download).setup().get();
+        assertEquals(app.getResources().getStringArray(R.array.statement_document_array).length,
+                ((Spinner) screen.findViewById(R.id.actStatment_spinner_type1)).getCount());
+        Spinner policies = screen.findViewById(R.id.actPolciyList_spn_type);
+        waitUntil(() -> policies.getSelectedItem() != null);
+        assertEquals(1, policies.getCount());
     }
 
     /** From a policy's welcome-kit tag: the document's policies load, Download saves a PDF and opens it through the FileProvider. */

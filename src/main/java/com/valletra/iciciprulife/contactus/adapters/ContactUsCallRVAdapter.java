@@ -164,8 +164,8 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onClick(View view) {
 
-        // Apart from the replaced first-value listener, these cases use fields from the last bind,
-        // so a tap can dial a number from another row.
+        // Apart from the replaced first-value listener and the single-number rows, these cases use
+        // fields from the last bind, so a tap can dial a number from another row.
         switch (view.getId()) {
             case R.id.itemContactUsCalSec_tvValue:
             // The second-number id is spelled "CalSec" in the value view and "CallSec" in the
@@ -179,7 +179,8 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case R.id.itemContactUsCall_imgCall:
             case R.id.itemContactUsCall_tvValue:
-                callAction(firstCallValue);
+                // the tapped row's own number, kept as its value view's tag
+                callAction((String) ((View) view.getParent()).findViewById(R.id.itemContactUsCall_tvValue).getTag());
                 break;
             case R.id.itemContactUsCall_tvDesc:
                 FirebaseUtil.trackPageInteraction(context.getString(R.string.title_contact_us), "action_performed", "Contact Us|Grievance");

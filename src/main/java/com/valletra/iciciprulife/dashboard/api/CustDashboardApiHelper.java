@@ -159,6 +159,8 @@ public class CustDashboardApiHelper extends BaseAPIHelperCustomer {
 
         list.add(new QuicklinksDTO(21,context.getResources().getResourceEntryName(R.drawable.ic_my_profile_quicklinks), DASH_MY_PROFILE,true,0));
 
+        list.add(new QuicklinksDTO(22,context.getResources().getResourceEntryName(R.drawable.ic_fund_performance_quicklinks), DASH_FUND_PERFORMANCE,true,0));
+
         list.add(new QuicklinksDTO(23,context.getResources().getResourceEntryName(R.drawable.ic_e_doc_quicklinks), DASH_EDOC,false,0));
 
         list.add(new QuicklinksDTO(24,context.getResources().getResourceEntryName(R.drawable.ic_app_tracker_quicklink), DASH_APP_TRACKER,false,0));

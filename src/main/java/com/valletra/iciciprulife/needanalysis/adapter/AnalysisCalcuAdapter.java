@@ -78,7 +78,7 @@ public class AnalysisCalcuAdapter extends RecyclerView.Adapter<AnalysisCalcuAdap
                 notifyDataSetChanged();
                 // The listener must be set before the first click, since mCallback is called
                 // without a null check.
-                mCallback.ItemCalculationMethodClicked(items.get(holder.getAdapterPosition()));
+                mCallback.ItemCalculationMethodClicked(items.get(position));
             }
         });
 

@@ -36,8 +36,10 @@ import com.valletra.iciciprulife.dashboard.api.CustDashboardApiHelper;
 import com.valletra.iciciprulife.dashboard.db.QuicklinksDBHelper;
 import com.valletra.iciciprulife.dashboard.model.QuicklinksDTO;
 import com.valletra.iciciprulife.dashboard.ui.settings.CustomerSettingsActivity;
+import com.valletra.iciciprulife.fitness.onboarding.FitOnboardingActivity;
 import com.valletra.iciciprulife.frequentlyused.db.FrequentlyUsedDBHelper;
 import com.valletra.iciciprulife.frequentlyused.model.FrequentlyUsedDTO;
+import com.valletra.iciciprulife.fundPerfomance.ui.FundPerformanceActivity;
 import com.valletra.iciciprulife.logout.ui.LogoutActivity;
 import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabActivity;
 import com.valletra.iciciprulife.myPolicies.ui.fundValue.FundValueActivity;
@@ -121,11 +123,17 @@ public class DashboardTest {
         AutoScrollViewPager banners = dash.findViewById(R.id.dash_banner_pager);
         waitFor(() -> banners.getAdapter() != null);
         assertEquals("the NBO offer and the two active Remote Config banners", 3, banners.getAdapter().getCount());
+        // Stay Fit: its onboarding first, while fitness is not set up
+        waitFor(() -> find(banners, "Start now") != null);
+        find(banners, "Start now").findViewById(R.id.item_button1).performClick();
+        next(FitOnboardingActivity.class);
 
         RecyclerView tiles = dash.findViewById(R.id.dash_rvQuicklinks);
         waitFor(() -> find(tiles, "Fund Value") != null);
         find(tiles, "Fund Value").performClick();
         assertTrue(next(FundValueActivity.class).getBooleanExtra(FundValueActivity.EXTRA_FROM_DASHBOARD, false));
+        find(tiles, "Fund Performance").performClick();
+        next(FundPerformanceActivity.class);
         find(tiles, "My Profile").performClick();
         assertEquals("Customer", next(MyProfileActivity.class).getStringExtra(MyProfileActivity.EXTRA_USER_ROLE));
     }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -109,10 +110,10 @@ public class PolicyStatementDownloadAcitivty extends BaseActivity implements Pol
     }
 
     private void setStatementData() {
-        // With a policy number in the intent, the first spinner offers exactly one document,
-        // mapped from the statement type. Without one, it offers the full resource array and
-        // preselects by type.
-        if (!getExtrapolicyNo().isEmpty()) {
+        // With a policy number and a statement type in the intent, the first spinner offers
+        // exactly one document, mapped from the statement type. Otherwise it offers the full
+        // resource array and preselects by type.
+        if (!getExtrapolicyNo().isEmpty() && !TextUtils.isEmpty(str_statement_type)) {
             List<String> list = new ArrayList<>();
             list.add(getStatementStingFromPolicyData(str_statement_type));
 

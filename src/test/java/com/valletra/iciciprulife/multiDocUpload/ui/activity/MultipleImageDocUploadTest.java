@@ -88,6 +88,9 @@ public class MultipleImageDocUploadTest {
         Intent result = new Intent();
         result.setClipData(picked);
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, result);
+        // the picked picture's preview loads and its spinner goes
+        android.widget.ImageView preview = screen.findViewById(R.id.multiple_doc_upload_image_preview);
+        waitUntil(() -> preview.getDrawable() != null && !ShadowDialog.getLatestDialog().isShowing());
         screen.findViewById(R.id.multiple_doc_send_fab_btn).performClick();
         Dialog[] done = new Dialog[1];
         waitUntil(() -> (done[0] = ShadowDialog.getLatestDialog()) != null && done[0].findViewById(R.id.aleart_dialogTv) != null);
