@@ -113,7 +113,8 @@ public class DashboardApi {
             item.addProperty("productType", PolicyApi.productType(policy));
             item.addProperty("premiumAmount", str(policy, "premium"));
             item.addProperty("paymentFrequency", str(policy, "frequency"));
-            item.addProperty("nextDueDate", str(policy, "dueDate"));
+            item.addProperty("nextDueDate", PolicyApi.dueDate(policy).format(PolicyApi.DMMMY));
+            item.addProperty("policyIssuanceDate", PolicyApi.issuanceDate(policy).format(PolicyApi.DMMMY));
             item.addProperty("policyStatus", str(policy, "status"));
             item.addProperty("lifeAssuredDetails", str(customer, "name"));
             list.add(item);
@@ -283,13 +284,11 @@ public class DashboardApi {
         return unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
     }
 
-    // {mediumType, endpoint, clientId (the login user id), mobileNo, role, status, uniqueId}
+    // {mediumType, endpoint, clientId (the login id: user id, e-mail or mobile), mobileNo, role, status, uniqueId}
     static void registerDevice(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byUserId(str(req, "clientId"));
-        if (customer == null) {
-            customer = byClientId(str(req, "clientId"));
-        }
-        if (customer == null || str(req, "endpoint").isEmpty() || !str(customer, "mobile").equals(str(req, "mobileNo"))) {
+        JsonObject customer = LoginApi.find(str(req, "clientId"), "").stream()
+                .filter(c -> str(c, "mobile").equals(str(req, "mobileNo"))).findFirst().orElse(null);
+        if (customer == null || str(req, "endpoint").isEmpty()) {
             StubServer.json(ex, 400, envelope("Device not registered: unknown customer, mobile or token", null));
             return;
         }

@@ -208,7 +208,7 @@ public class LoginApi {
     // ---- customers ----
 
     /** Clients whose user id, e-mail or mobile is id, narrowed by dob when given; null when dob matches none. */
-    private static List<JsonObject> find(String id, String dob) {
+    static List<JsonObject> find(String id, String dob) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : customers) {
             JsonObject c = e.getAsJsonObject();

@@ -49,7 +49,7 @@ public class PolicyApi {
     private static final Map<Integer, JsonObject> transactions = new ConcurrentHashMap<>();
     private static final AtomicInteger nextTransaction = new AtomicInteger(700001);
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-    private static final DateTimeFormatter DMMMY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH);
+    static final DateTimeFormatter DMMMY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH);
 
     public static void register(HttpServer http, JsonObject all) {
         data = all;
@@ -773,6 +773,15 @@ public class PolicyApi {
     /** The first unpaid due date: the data's, moved on by the instalments paid here. */
     static LocalDate dueDate(JsonObject policy) {
         return LocalDate.parse(str(policy, "dueDate")).plusMonths((long) months(policy) * paidInstalments.getOrDefault(str(policy, "policyNumber"), 0));
+    }
+
+    /** Instalments paid that fell due from..to (to excluded): those from issue up to the paid-to date. */
+    static int instalmentsPaid(JsonObject policy, LocalDate from, LocalDate to) {
+        int n = 0;
+        for (LocalDate d = issuanceDate(policy); d.isBefore(dueDate(policy)); d = d.plusMonths(months(policy))) {
+            n += d.isBefore(from) || !d.isBefore(to) ? 0 : 1;
+        }
+        return n;
     }
 
     /** Instalments due by today, counting one falling due within the next 30 days. */

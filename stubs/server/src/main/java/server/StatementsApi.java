@@ -305,13 +305,14 @@ public class StatementsApi {
     }
 
     private static byte[] premiumPaidCertificate(JsonObject c, JsonObject p, JsonObject req) {
-        int perYear = installments(str(p, "frequency"));
-        double paid = Double.parseDouble(str(p, "premium")) * perYear;
+        int n = PolicyApi.instalmentsPaid(p, LocalDate.of(Integer.parseInt(str(req, "fromDate")), 4, 1),
+                LocalDate.of(Integer.parseInt(str(req, "toDate")), 4, 1));
+        double paid = Double.parseDouble(str(p, "premium")) * n;
         return pdf(("A".equals(str(req, "policymode")) ? "Premium Paid Certificate (Conversion)" : "Premium Paid Certificate"),
                 "Policy number: " + str(p, "policyNumber"), "Policy holder: " + str(c, "name"),
                 "Product: " + str(p, "productName"),
                 "Financial year: " + str(req, "fromDate") + "-" + str(req, "toDate"),
-                "Premium paid: Rs. " + String.format(Locale.ROOT, "%.2f", paid) + " (" + perYear + " x " + str(p, "premium") + ")");
+                "Premium paid: Rs. " + String.format(Locale.ROOT, "%.2f", paid) + " (" + n + " x " + str(p, "premium") + ")");
     }
 
     private static byte[] unitStatement(JsonObject c, JsonObject p, JsonObject req) {
@@ -402,7 +403,7 @@ public class StatementsApi {
             s.addProperty("periodToDate", LocalDate.now().format(DMY));
             s.addProperty("SUMINS", str(p, "sumAssured"));
             s.addProperty("premPaidSinceInception", String.format(Locale.ROOT, "%.2f",
-                    Double.parseDouble(str(p, "premium")) * installments(str(p, "frequency"))));
+                    Double.parseDouble(str(p, "premium")) * PolicyApi.instalmentsPaid(p, LocalDate.MIN, LocalDate.MAX)));
             s.addProperty("totalFundValue", str(p, "fundValue"));
             JsonArray funds = new JsonArray();
             for (JsonElement f : p.getAsJsonArray("funds")) {

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
@@ -159,6 +160,8 @@ public class LoginJobsTest {
         assertEquals("LoginOTPActivity", pin.getStringExtra("EXTRA_CUST_CLASS"));
         createPin(Robolectric.buildActivity(LoginPinActivity.class, pin).setup().get(), "8642", R.id.aleart_dialogokBtn);
         assertEquals("20000103", SharedPrefs.getUserId(app));
+        // the push registration sent with the e-mail as login id is accepted
+        waitUntil(() -> ShadowLog.getLogsForTag("FirebaseGCM").stream().anyMatch(log -> log.msg.contains("code=200")));
     }
 
     @Test

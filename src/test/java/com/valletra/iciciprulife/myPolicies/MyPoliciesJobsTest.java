@@ -30,6 +30,7 @@ import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabActivity;
 import com.valletra.iciciprulife.myPolicies.ui.details.PolicyTabFragment;
 import com.valletra.iciciprulife.myPolicies.ui.fundValue.FundValueActivity;
 import com.valletra.iciciprulife.myPolicies.ui.list.PolicyListActivity;
+import com.valletra.iciciprulife.statements.searchstatements.ui.PolicyStatementDownloadAcitivty;
 import com.valletra.iciciprulife.utils.SharedPrefs;
 import com.valletra.iciciprulife.webviewpage.WebViewActivity;
 
@@ -91,6 +92,12 @@ public class MyPoliciesJobsTest {
         Intent web = nextScreen(WebViewActivity.class);
         assertFalse(web.getStringExtra(PolicyTabFragment.EXTRA_ENCRYPTED).isEmpty());
         assertEquals(3, web.getStringExtra(PolicyTabFragment.EXTRA_TOKEN).split("\\.").length);
+
+        tabLayout.getTabAt(3).select();
+        RecyclerView statements = subActions(tabs, "statementsWidget");
+        waitUntil(() -> statements.getChildCount() == 6);
+        row(statements, "Unit Statement").performClick();
+        assertEquals("myPoluniStat", nextScreen(PolicyStatementDownloadAcitivty.class).getStringExtra("statement_type"));
     }
 
     /** Another customer's policy number is refused: no tabs are built. */

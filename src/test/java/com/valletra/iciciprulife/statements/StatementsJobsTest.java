@@ -134,6 +134,8 @@ public class StatementsJobsTest {
         waitUntil(() -> text(screen, R.id.actProductValue_txtHolderName).equals("Rahul Sharma"));
         assertEquals("183419.42", text(screen, R.id.actProductValue_txtTotalFundValue));
         assertEquals(2, ((android.view.ViewGroup) screen.findViewById(R.id.actProductValue_lnlFunds)).getChildCount());
+        // the yearly premiums paid since 2020: five to 15-Aug-2025, more once PayPremJobsTest pays
+        assertTrue(Double.parseDouble(text(screen, R.id.actProductValue_txtPremiumPaid)) >= 125000);
     }
 
     /** All policies: the open calls, then the closed ones; one policy's link narrows the spinner to it. */

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -115,6 +116,9 @@ public class DashboardTest {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ViewGroup policies = dash.findViewById(R.id.dash_loutPolicies);
         waitFor(() -> policies.getChildCount() == 2);
+        // the due date PolicyApi works out, as the policy list shows it (a payment elsewhere may move it)
+        assertTrue(((TextView) policies.getChildAt(0).findViewById(R.id.itemDashPolicy_txtStatus)).getText().toString()
+                .matches("In Force · next due \\d{2}-[A-Z][a-z]{2}-\\d{4}"));
         policies.getChildAt(0).performClick();
         assertEquals("10110001", next(PolicyTabActivity.class).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
 
@@ -125,9 +129,18 @@ public class DashboardTest {
         RecyclerView tiles = dash.findViewById(R.id.dash_rvQuicklinks);
         waitFor(() -> find(tiles, "Fund Value") != null);
         find(tiles, "Fund Value").performClick();
-        assertTrue(next(FundValueActivity.class).getBooleanExtra(FundValueActivity.EXTRA_FROM_DASHBOARD, false));
+        Intent fundValue = next(FundValueActivity.class);
+        assertTrue(fundValue.getBooleanExtra(FundValueActivity.EXTRA_FROM_DASHBOARD, false));
         find(tiles, "My Profile").performClick();
         assertEquals("Customer", next(MyProfileActivity.class).getStringExtra(MyProfileActivity.EXTRA_USER_ROLE));
+
+        // the user picks the first policy in Fund Value's list: its summary shows the issuance date, then its funds load
+        FundValueActivity screen = Robolectric.buildActivity(FundValueActivity.class, fundValue).setup().get();
+        Spinner numbers = screen.findViewById(R.id.actFundVal_spnPolicyNo);
+        waitFor(() -> numbers.getCount() > 1);
+        numbers.setSelection(1);
+        waitFor(() -> "15-Aug-2020".contentEquals(((TextView) screen.findViewById(R.id.actFundVal_tvPolicyIssuanceDate)).getText())
+                && ((RecyclerView) screen.findViewById(R.id.actFundValue_rvFunds)).getAdapter() != null);
     }
 
     @Test
