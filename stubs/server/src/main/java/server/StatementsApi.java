@@ -249,22 +249,13 @@ public class StatementsApi {
 
     /** The installments paid in the year before the next due date. */
     private static JsonArray paidDates(JsonObject p) {
-        int perYear = installments(str(p, "frequency"));
+        int months = PolicyApi.months(p);
         LocalDate due = LocalDate.parse(str(p, "dueDate"));
         JsonArray dates = new JsonArray();
-        for (int i = 1; i <= perYear; i++) {
-            dates.add(due.minusMonths(12L / perYear * i).format(DMY));
+        for (int i = 1; i <= 12 / months; i++) {
+            dates.add(due.minusMonths((long) months * i).format(DMY));
         }
         return dates;
-    }
-
-    private static int installments(String frequency) {
-        switch (frequency.toLowerCase(Locale.ROOT)) {
-            case "monthly": return 12;
-            case "quarterly": return 4;
-            case "half-yearly": return 2;
-            default: return 1;
-        }
     }
 
     // ---- statements: PDFs ----
