@@ -75,7 +75,7 @@ public class ContactNotesWebLinksTest {
     @Test
     @Config(qualifiers = "h1000dp")
     public void contactUsDialsTextsAndOpensFeedback() {
-        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().visible().get();
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         TabLayout tabs = contact.findViewById(R.id.actContactUs_tabLayout);
         waitUntil(() -> tabs.getTabCount() == 4);
         RecyclerView calls = contact.findViewById(R.id.fragContactUsCallTab_rv);
