@@ -193,6 +193,8 @@ public class ContactNotesWebLinksTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, tracker).setup().get();
         assertEquals(API.WebService.APPTRACKER_SERVICE_URL + "?appNumber=AP25000123&dob=12-04-1985",
                 shadowOf((WebView) page.findViewById(R.id.actWebView)).getLastLoadedUrl());
+        Intent emptyTracker = link("https://www.deeplinks.example/appTracker", WebViewActivity.class, "postUrl", API.WebService.APPTRACKER_SERVICE_URL);
+        assertEquals(app.getString(R.string.title_app_tracker), emptyTracker.getStringExtra("title"));
 
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.other.example/myProfile"))).setup();
         ShadowLooper.idleMainLooper();

@@ -104,16 +104,14 @@ public class IntentHelper {
   public Intent newAppTrackerActivityIntent(Context context, Uri data)
   {
     Intent intent = new Intent(context, WebViewActivity.class);
-    // Without a query, neither postUrl nor title is set, so WebViewActivity receives no URL to
-    // load.
     if (data.getQuery() != null && !data.getQuery().isEmpty()) {
       var appNumber=data.getQueryParameter(APP_NUMBER);
       var dob= data.getQueryParameter(DOB);
       intent.putExtra("appNumber",appNumber);
       intent.putExtra("dob",dob);
-      intent.putExtra("postUrl", API.WebService.APPTRACKER_SERVICE_URL);
-      intent.putExtra("title", context.getResources().getString(R.string.title_app_tracker));
     }
+    intent.putExtra("postUrl", API.WebService.APPTRACKER_SERVICE_URL);
+    intent.putExtra("title", context.getResources().getString(R.string.title_app_tracker));
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     return intent;
   }
