@@ -19,13 +19,11 @@ import java.util.ArrayList;
 public class AdapterSummary extends RecyclerView.Adapter<AdapterSummary.ViewHolder> {
     private final ArrayList<String> questions;
     private final ArrayList<String> answers;
-    private final String location;
     private final Activity activity;
 
     public AdapterSummary(ArrayList<String> questions, ArrayList<String> answers, String location, Activity activity) {
         this.questions = questions;
         this.answers = answers;
-        this.location = location;
         this.activity = activity;
     }
 

@@ -1,6 +1,5 @@
 package com.minonix.vkyc.livelinessTest;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -45,9 +44,9 @@ public class LivePreviewActivity extends AppCompatActivity implements SurfaceHol
         return MainActivityNew.photoPath;
     }
 
-    protected void onPhotoSaved(File photo, Bitmap bitmap) {
+    protected void onPhotoSaved(File photo, byte[] data) {
         MainActivityNew.photo = photo;
-        MainActivityNew.bmpPhoto = bitmap;
+        MainActivityNew.bmpPhoto = BitmapFactory.decodeByteArray(data, 0, data.length);
         setResult(RESULT_OK);
         finish();
     }
@@ -63,7 +62,7 @@ public class LivePreviewActivity extends AppCompatActivity implements SurfaceHol
             finish();
             return;
         }
-        onPhotoSaved(photo, BitmapFactory.decodeByteArray(data, 0, data.length));
+        onPhotoSaved(photo, data);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.minonix.vkyc.livelinessTest;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import java.io.File;
 
@@ -17,7 +16,7 @@ public class LivelinessPreviewActivityChannel2 extends LivePreviewActivity {
     }
 
     @Override
-    protected void onPhotoSaved(File photo, Bitmap bitmap) {
+    protected void onPhotoSaved(File photo, byte[] data) {
         setResult(RESULT_OK);
         finish();
     }

@@ -2,18 +2,17 @@ package com.valletra.iciciprulife.common;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.utils.AppUtils;
+import com.valletra.iciciprulife.utils.OldUtils;
 
 /**
  * The app's screens share these dialogs, the progress indicator, the keyboard and the
@@ -25,10 +24,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public interface OnEnterClickListener {
         void onEnterClicked();
-    }
-
-    public void showProgressDialog() {
-        showProgressDialog(R.string.progress_msg_loading);
     }
 
     public void showProgressDialog(int messageId) {
@@ -109,11 +104,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideKeyboard(Activity activity) {
-        View view = activity.getCurrentFocus();
-        if (view != null) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        OldUtils.hideSoftKeyboard(activity, activity.getCurrentFocus());
     }
 
     public void setOnEnterClickListener(EditText editText, final OnEnterClickListener listener) {

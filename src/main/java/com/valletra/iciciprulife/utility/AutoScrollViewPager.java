@@ -16,7 +16,6 @@ public class AutoScrollViewPager extends ViewPager {
 
     private long interval = 5000;
     private boolean pagingEnabled = true;
-    private boolean autoScrolling;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable scrollStep = new Runnable() {
@@ -39,12 +38,10 @@ public class AutoScrollViewPager extends ViewPager {
 
     public void startAutoScroll() {
         stopAutoScroll();
-        autoScrolling = true;
         handler.postDelayed(scrollStep, interval);
     }
 
     public void stopAutoScroll() {
-        autoScrolling = false;
         handler.removeCallbacks(scrollStep);
     }
 
@@ -68,9 +65,7 @@ public class AutoScrollViewPager extends ViewPager {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (autoScrolling) {
-            stopAutoScroll();
-        }
+        stopAutoScroll();
         super.onDetachedFromWindow();
     }
 }

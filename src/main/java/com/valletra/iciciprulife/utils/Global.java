@@ -8,5 +8,4 @@ public class Global {
     public static String clientId = "";
     public static String emailId = "";
     public static String mobileNo = "";
-    public static String token = "";
 }

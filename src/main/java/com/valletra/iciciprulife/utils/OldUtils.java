@@ -190,14 +190,18 @@ public class OldUtils {
         }
         try (InputStream in = new FileInputStream(sourcePath);
              OutputStream out = new FileOutputStream(new File(directory, fileName))) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
-            }
+            copy(in, out);
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int length;
+        while ((length = in.read(buffer)) > 0) {
+            out.write(buffer, 0, length);
         }
     }
 
@@ -239,11 +243,7 @@ public class OldUtils {
         File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
-            }
+            copy(in, out);
             return copy.getAbsolutePath();
         } catch (Exception e) {
             return null;

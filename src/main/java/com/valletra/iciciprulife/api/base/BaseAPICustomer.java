@@ -68,9 +68,6 @@ public interface BaseAPICustomer {
     @POST("getViewBonus")
     Call<ViewBonusParentResponse> getViewBonus(@Body ViewBonusRequest request);
 
-    @POST("getSSOToken")
-    Call<ResponseBody> getSSOToken(@Body MyPolicyRequest request);
-
     @POST("getFundsByProduct")
     Call<BaseResponse<FundResponse>> getFundsByProduct(@Body FundRequest request);
     @POST("getStatementOTP")

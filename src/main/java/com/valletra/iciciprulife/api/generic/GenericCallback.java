@@ -1,10 +1,6 @@
 package com.valletra.iciciprulife.api.generic;
 
-import java.util.ArrayList;
+import com.valletra.iciciprulife.api.base.BaseCallbackForList;
 
-public interface GenericCallback {
-
-    void onSuccess(ArrayList<?> list);
-
-    void onFailure(String message);
+public interface GenericCallback extends BaseCallbackForList {
 }

@@ -394,7 +394,6 @@ public final class BranchLocatorDAO_Impl implements BranchLocatorDAO {
         _tmpPkLoc = _cursor.getString(_cursorIndexOfPkLoc);
         _item.setPkLoc(_tmpPkLoc);
         final double _tmpLatitude;
-        // Same float narrowing of coordinates as in getAllBranches.
         _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
         _item.setLatitude(_tmpLatitude);
         final double _tmpLongitude;

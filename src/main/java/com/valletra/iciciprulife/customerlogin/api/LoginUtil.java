@@ -11,7 +11,6 @@ import com.valletra.iciciprulife.notifications.ui.NotificationViewModel;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.EncryptionBlowfish;
 import com.valletra.iciciprulife.utils.FirebaseConstants;
-import com.valletra.iciciprulife.utils.Global;
 import com.valletra.iciciprulife.utils.SharedPrefs;
 
 import java.util.Calendar;
@@ -126,9 +125,6 @@ public class LoginUtil {
         }
         if (dateOfBirth != null && !dateOfBirth.trim().isEmpty()) {
             SharedPrefs.setUserDob(context, dateOfBirth);
-        }
-        if (loginNameHeader != null && !loginNameHeader.trim().isEmpty()) {
-            Global.token = loginNameHeader;
         }
     }
 

@@ -82,7 +82,7 @@ public class DashboardActivity extends NavigationActivity {
     private List<QuicklinksDTO> allQuicklinks = new ArrayList<>();
     private List<PolicyList> policies = new ArrayList<>();
     private NBOBannerResponse nboBannerResponse;
-    private JSONObject nboOffer;
+    private BannerInfo nboBanner;
 
     private View llBanner;
     private AutoScrollViewPager bannerPager;
@@ -384,8 +384,11 @@ public class DashboardActivity extends NavigationActivity {
                 SharedPrefs.getLoginUserId(this), new BaseCallbackForObject() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        nboBannerResponse = new Gson().fromJson(response.toString(), NBOBannerResponse.class);
-                        nboOffer = response.optJSONObject("responseObject");
+                        NBOBannerResponse nbo = new Gson().fromJson(response.toString(), NBOBannerResponse.class);
+                        JSONObject offer = response.optJSONObject("responseObject");
+                        boolean hasOffer = !"FAILURE".equals(nbo.getResponseStatus()) && offer != null;
+                        nboBannerResponse = hasOffer ? nbo : null;
+                        nboBanner = hasOffer ? new Gson().fromJson(offer.toString(), BannerInfo.class) : null;
                         loadRemoteConfigBanners();
                     }
 
@@ -411,18 +414,15 @@ public class DashboardActivity extends NavigationActivity {
     }
 
     private void setBannerAdapter(ArrayList<BannerInfo> banners) {
-        NBOBannerResponse nbo = nboBannerResponse;
-        if (nbo != null && !"FAILURE".equals(nbo.getResponseStatus()) && nboOffer != null) {
-            banners.add(0, new Gson().fromJson(nboOffer.toString(), BannerInfo.class));
-        } else if (nbo != null && !"FAILURE".equals(nbo.getResponseStatus())) {
-            nbo = null;
+        if (nboBanner != null) {
+            banners.add(0, nboBanner);
         }
         if (banners.isEmpty()) {
             llBanner.setVisibility(View.GONE);
             return;
         }
         llBanner.setVisibility(View.VISIBLE);
-        bannerPager.setAdapter(new BannerAdapter(this, banners, nbo));
+        bannerPager.setAdapter(new BannerAdapter(this, banners, nboBannerResponse));
         bannerPager.setInterval(10000);
         bannerPager.setPagingEnabled(true);
         bannerPager.startAutoScroll();

@@ -27,13 +27,12 @@ import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.api.base.BaseCallbackForString;
 import com.valletra.iciciprulife.fitness.api.FitnessApiHelper;
 import com.valletra.iciciprulife.fitness.db.FitnessData;
+import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.SharedPrefs;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -86,8 +85,7 @@ public class FitDataPresenter implements FitDataContract.Presenter {
                     axisMax = Math.max(axisMax, todaySteps);
                 }
                 view.setChart(new BarData(new BarDataSet(entries, "Steps")), axisMax);
-                SimpleDateFormat format = new SimpleDateFormat("d MMM", Locale.getDefault());
-                view.setDateRange(format.format(start) + " - " + format.format(end));
+                view.setDateRange(AppUtils.getSimpleDate(start) + " - " + AppUtils.getSimpleDate(end));
                 view.setTodaySteps(todaySteps);
                 if (todaySteps >= goal) {
                     view.publishResult(String.valueOf(todaySteps), "Goal achieved", "You reached your goal of " + goal + " steps today");

@@ -18,10 +18,7 @@ import retrofit2.Response;
  */
 public class OCRApiHelper extends BaseAPIHelperCustomer {
 
-    private Context context;
-
     public OCRApiHelper(Context context) {
-        this.context = context;
     }
 
     public void getdatamatching(String policyNo, final BaseCallbackForObject callback) {

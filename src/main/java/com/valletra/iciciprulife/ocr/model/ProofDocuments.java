@@ -18,10 +18,6 @@ public class ProofDocuments implements Serializable {
     public ProofDocuments() {
     }
 
-    public List<String> getDocument() {
-        return document;
-    }
-
     public void setDocument(List<String> document) {
         this.document = document;
     }

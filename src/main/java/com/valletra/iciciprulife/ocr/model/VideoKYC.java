@@ -47,12 +47,4 @@ public class VideoKYC implements Serializable {
         this.mcq = mcq;
         this.uploadsource = uploadsource;
     }
-
-    public String getAppNo() {
-        return appNo;
-    }
-
-    public String getStatus() {
-        return status;
-    }
 }

@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
  */
 public class CarouselLinearLayout extends LinearLayout {
 
-    private float scale = CarouselPagerAdapter.BIG_SCALE;
-
     public CarouselLinearLayout(Context context) {
         super(context);
     }
@@ -21,12 +19,7 @@ public class CarouselLinearLayout extends LinearLayout {
     }
 
     public void setScaleBoth(float scale) {
-        this.scale = scale;
         setScaleX(scale);
         setScaleY(scale);
-    }
-
-    public float getScaleBoth() {
-        return scale;
     }
 }

@@ -796,7 +796,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
         numberOfDocumentsUploadedForCurrentUploadAttempt = 0;
     }
 
-    public void showProgressDialog() {
+    private void showProgressDialog() {
         boolean isTablet = OldUtils.isTabletDevice(this), isXLargeTablet = OldUtils.isXLargeDevice(this);
         if (isTablet || isXLargeTablet) {
             OldUtils.lockScreenOrientation(this);

@@ -3,6 +3,7 @@ package com.valletra.iciciprulife.notes.list.db;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.valletra.iciciprulife.notes.editor.db.NotesEditorDbHelper;
 import com.valletra.iciciprulife.notes.list.models.Notes;
 import com.valletra.iciciprulife.offline.DatabaseClient;
 import com.valletra.iciciprulife.offline.DbCallback;
@@ -39,19 +40,6 @@ public class NotesDbHelper extends DatabaseClient {
     }
 
     public void delete(Notes notes, DbCallback callback) {
-        class DeleteNotesTask extends AsyncTask<Void, Void, Void> {
-
-            @Override
-            protected Void doInBackground(Void... voids) {
-                DatabaseClient.getDbInstance(context).notesDao().deleteNotes(notes);
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void aVoid) {
-                processResponse(true, callback);
-            }
-        }
-        new DeleteNotesTask().execute();
+        new NotesEditorDbHelper(context).delete(notes, callback);
     }
 }

@@ -10,10 +10,6 @@ public class CommunicationAddress {
     private String line1 = "";
     private String line2 = "";
 
-    public String getPincode() {
-        return pincode;
-    }
-
     public void setPincode(String pincode) {
         this.pincode = pincode;
     }

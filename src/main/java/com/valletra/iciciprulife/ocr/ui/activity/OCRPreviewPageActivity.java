@@ -156,11 +156,12 @@ public class OCRPreviewPageActivity extends BaseActivity implements OCRContract.
                 finish();
             }
         } else if (requestCode == OCR_REQUEST_CODE) {
-            if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+            Bundle extras = data != null ? data.getExtras() : null;
+            if (resultCode == RESULT_OK && extras != null) {
                 // The pictures of the document are the result's values that name a file.
                 ArrayList<String> paths = new ArrayList<>();
-                for (String key : data.getExtras().keySet()) {
-                    Object value = data.getExtras().get(key);
+                for (String key : extras.keySet()) {
+                    Object value = extras.get(key);
                     if (value instanceof String && new File((String) value).isFile()) {
                         paths.add((String) value);
                     }
