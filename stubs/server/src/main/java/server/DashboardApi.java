@@ -13,19 +13,19 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import static server.PolicyApi.str;
+
 /**
  * The logged-in home's calls: the customer's policy numbers, the NBO offer banner, the WhatsApp
  * opt-in status and opt-in, the customer profile, the single sign-on data of the servicing pages,
  * and the push-notification device registration. Customers come from customers.json; profiles,
- * offers and who is on WhatsApp from dashboard.json. Opt-ins and device registrations are kept in
- * memory.
+ * offers and who is on WhatsApp from dashboard.json. Opt-ins are kept in memory.
  */
 public class DashboardApi {
 
@@ -33,7 +33,6 @@ public class DashboardApi {
     private static JsonObject profiles = new JsonObject();
     private static JsonObject offers = new JsonObject();
     static final Set<String> optedIn = ConcurrentHashMap.newKeySet();              // clientIds
-    static final Map<String, String> devices = new ConcurrentHashMap<>();          // push endpoint -> clientId
 
     public static void register(HttpServer http, JsonObject data) {
         customers = data.getAsJsonArray("customers");
@@ -55,20 +54,6 @@ public class DashboardApi {
 
     private static JsonObject request(HttpExchange ex) throws Exception {
         return JsonParser.parseString(StubServer.body(ex)).getAsJsonObject();
-    }
-
-    static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** The customer with this client id, or null. */
-    static JsonObject byClientId(String clientId) {
-        for (JsonElement c : customers) {
-            if (str(c.getAsJsonObject(), "clientId").equals(clientId)) {
-                return c.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The customer with this login user id (any case), or null. */
@@ -98,7 +83,7 @@ public class DashboardApi {
 
     // {clientId, role}: the customer's policies as the app's PolicyList
     static void policyNos(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byClientId(str(req, "clientId"));
+        JsonObject customer = PolicyApi.customer(str(req, "clientId"));
         if (customer == null || !"CUSTOMER".equalsIgnoreCase(str(req, "role"))) {
             StubServer.json(ex, 200, envelope("No policies found for this customer", null));
             return;
@@ -125,7 +110,7 @@ public class DashboardApi {
     /** The data holds customers only: a known user is told that no advisor is linked, an unknown one is refused. */
     static void advisorProfile(HttpExchange ex, JsonObject req) throws Exception {
         String user = str(req, "clientId");
-        StubServer.json(ex, 200, envelope(byUserId(user) != null || byClientId(user) != null
+        StubServer.json(ex, 200, envelope(byUserId(user) != null || PolicyApi.customer(user) != null
                 ? "No advisor found" : "Unknown user", null));
     }
 
@@ -135,7 +120,7 @@ public class DashboardApi {
 
     // {sessionId, request}: request is the client id, encrypted; sessionId the login user id
     static void nboBanner(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byClientId(StubServer.decrypt(str(req, "request")));
+        JsonObject customer = PolicyApi.customer(StubServer.decrypt(str(req, "request")));
         JsonObject reply = new JsonObject();
         if (customer == null || !str(customer, "userId").equalsIgnoreCase(str(req, "sessionId"))) {
             reply.addProperty("responseStatus", "FAILURE");
@@ -192,7 +177,7 @@ public class DashboardApi {
 
     // {customerId}
     static void optInStatus(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byClientId(str(req, "customerId"));
+        JsonObject customer = PolicyApi.customer(str(req, "customerId"));
         if (customer == null) {
             StubServer.json(ex, 404, envelope("Customer not found", null));
             return;
@@ -205,7 +190,7 @@ public class DashboardApi {
 
     // {customerId, mobileNo, emailId, firstName, middleName, lastName, panNumber, policyNoList}
     static void optIn(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byClientId(str(req, "customerId"));
+        JsonObject customer = PolicyApi.customer(str(req, "customerId"));
         String refusal = null;
         if (customer == null) {
             refusal = "Customer not found";
@@ -237,7 +222,7 @@ public class DashboardApi {
 
     // {clientId}: the profile as MyProfileCusResponse reads it
     static void profile(HttpExchange ex, JsonObject req) throws Exception {
-        JsonObject customer = byClientId(str(req, "clientId"));
+        JsonObject customer = PolicyApi.customer(str(req, "clientId"));
         if (customer == null) {
             StubServer.json(ex, 200, envelope("Customer not found", null));
             return;
@@ -246,7 +231,7 @@ public class DashboardApi {
         JsonObject p = extra == null ? new JsonObject() : extra.deepCopy();
         p.addProperty("firstName", str(customer, "firstName"));
         p.addProperty("lastName", str(customer, "lastName"));
-        p.addProperty("birthday", LocalDate.parse(str(customer, "dateOfBirth")).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)));
+        p.addProperty("birthday", LocalDate.parse(str(customer, "dateOfBirth")).format(PolicyApi.DMMMY));
         p.addProperty("gender", str(customer, "gender").isEmpty() ? "" : str(customer, "gender").substring(0, 1));
         p.addProperty("mobileNumber", str(customer, "mobile"));
         p.addProperty("personalEmail", str(customer, "email"));
@@ -292,7 +277,6 @@ public class DashboardApi {
             StubServer.json(ex, 400, envelope("Device not registered: unknown customer, mobile or token", null));
             return;
         }
-        devices.put(str(req, "endpoint"), str(customer, "clientId"));
         StubServer.json(ex, 200, envelope("SUCCESS", new JsonArray()));
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -18,11 +17,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -44,6 +41,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import static server.PolicyApi.str;
 
 /**
  * Document upload back end: the application-number check (SOAP authenticate) and the legacy SOAP
@@ -80,29 +79,14 @@ public final class EDocApi {
 
     public static void register(HttpServer http, JsonObject data) {
         JsonObject edoc = data.getAsJsonObject("edoc");
-        http.createContext("/customer/ocrDocumentUpload", ex -> handle(ex, () -> upload(ex, edoc, false)));
-        http.createContext("/customer/ocrDocumentUploadPdf", ex -> handle(ex, () -> upload(ex, edoc, true)));
-        http.createContext("/customer/ocrDocumentUploadVideoKyc", ex -> handle(ex, () -> videoKyc(ex, edoc)));
-        http.createContext("/customer/ocrDataMatching", ex -> handle(ex, () -> dataMatching(ex, edoc)));
+        StubServer.context(http, "/customer/ocrDocumentUpload", ex -> upload(ex, edoc, false));
+        StubServer.context(http, "/customer/ocrDocumentUploadPdf", ex -> upload(ex, edoc, true));
+        StubServer.context(http, "/customer/ocrDocumentUploadVideoKyc", ex -> videoKyc(ex, edoc));
+        StubServer.context(http, "/customer/ocrDataMatching", ex -> dataMatching(ex, edoc));
         try {
             startHttps(edoc, http.getAddress().getPort() + 1);
         } catch (Exception e) {
             throw new IllegalStateException("EDocApi: HTTPS listener not started", e);
-        }
-    }
-
-    private interface Work {
-        void run() throws Exception;
-    }
-
-    private static void handle(HttpExchange ex, Work work) throws IOException {
-        try {
-            work.run();
-        } catch (Exception e) {
-            e.printStackTrace();
-            reply(ex, 500, "text/plain", String.valueOf(e));
-        } finally {
-            ex.close();
         }
     }
 
@@ -122,9 +106,8 @@ public final class EDocApi {
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(serverContext));
-        HttpHandler soap = ex -> handle(ex, () -> soap(ex, edoc));
-        https.createContext("/soap/appNumberVerification", soap);
-        https.createContext("/soap/documentUpload", soap);
+        StubServer.context(https, "/soap/appNumberVerification", ex -> soap(ex, edoc));
+        StubServer.context(https, "/soap/documentUpload", ex -> soap(ex, edoc));
         https.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server-https");
             t.setDaemon(true);
@@ -159,7 +142,7 @@ public final class EDocApi {
      * file of allowed size gives E00 (and is kept), else E01. Anything else is a SOAP Fault.
      */
     private static void soap(HttpExchange ex, JsonObject edoc) throws Exception {
-        Element method = soapMethod(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Element method = soapMethod(StubServer.body(ex));
         Map<String, String> args = new HashMap<>();
         for (Node n = method.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element) {
@@ -195,8 +178,8 @@ public final class EDocApi {
             return;
         }
         String ns = method.getNamespaceURI() == null ? "" : method.getNamespaceURI();
-        reply(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\"" + SOAP_ENV + "\"><s:Body>"
-                + "<" + method.getLocalName() + "Response xmlns=\"" + escape(ns) + "\"><" + method.getLocalName() + "Result>"
+        StubServer.reply(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\"" + SOAP_ENV + "\"><s:Body>"
+                + "<" + method.getLocalName() + "Response xmlns=\"" + StubServer.escape(ns) + "\"><" + method.getLocalName() + "Result>"
                 + result + "</" + method.getLocalName() + "Result></" + method.getLocalName() + "Response></s:Body></s:Envelope>");
     }
 
@@ -217,8 +200,8 @@ public final class EDocApi {
     }
 
     private static void fault(HttpExchange ex, String message) throws IOException {
-        reply(ex, 500, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\"" + SOAP_ENV + "\"><s:Body><s:Fault>"
-                + "<faultcode>s:Client</faultcode><faultstring>" + escape(message) + "</faultstring></s:Fault></s:Body></s:Envelope>");
+        StubServer.reply(ex, 500, "text/xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><s:Envelope xmlns:s=\"" + SOAP_ENV + "\"><s:Body><s:Fault>"
+                + "<faultcode>s:Client</faultcode><faultstring>" + StubServer.escape(message) + "</faultstring></s:Fault></s:Body></s:Envelope>");
     }
 
     // ---- REST ----
@@ -229,11 +212,11 @@ public final class EDocApi {
      * "results" holds "SUCCESS: name" or "FAILED: reason".
      */
     private static void upload(HttpExchange ex, JsonObject edoc, boolean pdf) throws IOException {
-        JsonObject details = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+        JsonObject details = JsonParser.parseString(StubServer.body(ex))
                 .getAsJsonObject().getAsJsonObject("updateDetails");
-        String appNo = text(details, "appNo");
-        String fileName = text(details, "filesNames");
-        byte[] file = decode(text(details, "fileContent"));
+        String appNo = str(details, "appNo");
+        String fileName = str(details, "filesNames");
+        byte[] file = decode(str(details, "fileContent"));
         String failure = null;
         if (!isKnown(edoc, appNo)) {
             failure = "application number not found";
@@ -248,28 +231,28 @@ public final class EDocApi {
         }
         JsonArray results = new JsonArray();
         if (failure == null) {
-            keep(appNo, new Upload(fileName, "Y".equals(text(details, "ocrStatus")), true));
+            keep(appNo, new Upload(fileName, "Y".equals(str(details, "ocrStatus")), true));
             results.add("SUCCESS: " + fileName);
         } else {
             results.add("FAILED: " + failure);
         }
         JsonObject body = new JsonObject();
         body.add("results", results);
-        reply(ex, 200, "application/json", body.toString());
+        StubServer.reply(ex, 200, "application/json", body.toString());
     }
 
     /** The video KYC result of a known application: received when its status is SUCCESS with a tracking id. */
     private static void videoKyc(HttpExchange ex, JsonObject edoc) throws IOException {
-        JsonObject request = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        String appNo = text(request, "appNo");
+        JsonObject request = JsonParser.parseString(StubServer.body(ex)).getAsJsonObject();
+        String appNo = str(request, "appNo");
         if (!isKnown(edoc, appNo)) {
-            reply(ex, 404, "text/plain", "Application number not found");
+            StubServer.reply(ex, 404, "text/plain", "Application number not found");
             return;
         }
         JsonObject body = new JsonObject();
-        boolean complete = "SUCCESS".equals(text(request, "status")) && !text(request, "trackingID").isEmpty();
+        boolean complete = "SUCCESS".equals(str(request, "status")) && !str(request, "trackingID").isEmpty();
         body.addProperty("status", complete ? "Video KYC received for " + appNo : "Video KYC not completed for " + appNo);
-        reply(ex, 200, "application/json", body.toString());
+        StubServer.reply(ex, 200, "application/json", body.toString());
     }
 
     /**
@@ -277,15 +260,9 @@ public final class EDocApi {
      * readable; a single Not Verified row when none was uploaded.
      */
     private static void dataMatching(HttpExchange ex, JsonObject edoc) throws IOException {
-        String query = ex.getRequestURI().getRawQuery();
-        String appNo = "";
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("appNo=")) {
-                appNo = URLDecoder.decode(pair.substring(6), "UTF-8");
-            }
-        }
+        String appNo = StubServer.params(ex.getRequestURI().getRawQuery()).getOrDefault("appNo", "");
         if (!isKnown(edoc, appNo)) {
-            reply(ex, 404, "text/plain", "Application number not found");
+            StubServer.reply(ex, 404, "text/plain", "Application number not found");
             return;
         }
         JsonArray output = new JsonArray();
@@ -300,7 +277,7 @@ public final class EDocApi {
         }
         JsonObject body = new JsonObject();
         body.add("output", output);
-        reply(ex, 200, "application/json", body.toString());
+        StubServer.reply(ex, 200, "application/json", body.toString());
     }
 
     private static JsonObject row(String result, String dataCompared, String percentage, String msg) {
@@ -365,23 +342,5 @@ public final class EDocApi {
             }
         }
         return true;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
-    private static void reply(HttpExchange ex, int code, String contentType, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

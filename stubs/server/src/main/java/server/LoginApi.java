@@ -11,11 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static server.PolicyApi.str;
+
 /**
  * The login SOAP service (customerlogin/api/*Task): password login, the e-mail/mobile lookup and OTP of
  * the OTP login, and the PIN set, check and delete. Every argN arrives Blowfish-encrypted. Replies are
  * the text the app parses, "anyType{key=value; ...; }"; statuses are the app's R.string texts.
- * State (PINs per client and device, OTPs, tokens) lives in memory.
+ * State (PINs per client and device, OTPs) lives in memory.
  */
 public class LoginApi {
 
@@ -26,7 +28,6 @@ public class LoginApi {
     private static final Map<String, String> pins = new ConcurrentHashMap<>();       // clientId|device -> PIN
     private static final Map<String, String> lastDevice = new ConcurrentHashMap<>(); // clientId -> device
     private static final Map<String, String> otps = new ConcurrentHashMap<>();       // clientId -> OTP|expiry
-    static final Map<String, String> tokens = new ConcurrentHashMap<>();             // token -> clientId
     private static final SecureRandom random = new SecureRandom();
 
     public static void register(HttpServer http, JsonObject data) {
@@ -64,7 +65,7 @@ public class LoginApi {
         JsonObject c = find(userId, dob).get(0);
         return "anyType{custClientId=" + str(c, "clientId") + "; errorCode=0; loggedin_user_emailid=" + str(c, "email")
                 + "; loggedin_user_mobilenum=" + str(c, "mobile") + "; role=" + str(c, "role") + "; status="
-                + status("login_successful", "Login Successful") + "; token=" + token(c) + "; username=" + str(c, "name") + "; }";
+                + status("login_successful", "Login Successful") + "; token=" + token() + "; username=" + str(c, "name") + "; }";
     }
 
     /** The failure reply of a password check, or null when the id (and dob) name one client with that password. */
@@ -139,7 +140,7 @@ public class LoginApi {
 
     // generateOtpForTablet: arg0 e-mail, arg1 date of birth, arg2 mobile, arg3 client id, arg4 role
     static String generateOtp(String email, String dob, String mobile, String clientId, String role) {
-        JsonObject c = client(clientId);
+        JsonObject c = PolicyApi.customer(clientId);
         if (c == null || !"Customer".equalsIgnoreCase(role) || !mobile.equals(str(c, "mobile"))
                 || !(email.isEmpty() || email.equalsIgnoreCase(str(c, "email"))) || !sameDate(c, dob)) {
             return "anyType{reason=Client details do not match; status=Failure; }";
@@ -187,7 +188,7 @@ public class LoginApi {
         }
         pins.put(str(c, "clientId") + "|" + device, pin);
         lastDevice.put(str(c, "clientId"), device);
-        return "anyType{errorCode=0; reason=PIN set; status=" + okStatus + "; token=" + token(c) + "; }";
+        return "anyType{errorCode=0; reason=PIN set; status=" + okStatus + "; token=" + token() + "; }";
     }
 
     private static String matchPin(JsonObject c, String device, String pin) {
@@ -202,7 +203,7 @@ public class LoginApi {
         String reason = device.equals(lastDevice.put(clientId, device)) ? "Valid PIN"
                 : status("user_logged_from_other_device", "User Logged In From Other Device");
         return "anyType{errorCode=0; reason=" + reason + "; status=" + status("pin_matched", "PIN Matched")
-                + "; token=" + token(c) + "; }";
+                + "; token=" + token() + "; }";
     }
 
     // ---- customers ----
@@ -227,18 +228,9 @@ public class LoginApi {
         return !id.isEmpty() && (id.equalsIgnoreCase(str(c, "userId")) || id.equalsIgnoreCase(str(c, "email")) || id.equals(str(c, "mobile")));
     }
 
-    private static JsonObject client(String clientId) {
-        for (JsonElement e : customers) {
-            if (!clientId.isEmpty() && clientId.equals(str(e.getAsJsonObject(), "clientId"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The client of an OTP login, when every detail given (all but the client id may be empty) is its own. */
     private static JsonObject otpClient(String loginId, String email, String mobile, String dob, String clientId) {
-        JsonObject c = client(clientId);
+        JsonObject c = PolicyApi.customer(clientId);
         boolean ok = c != null && (loginId.isEmpty() || identifies(c, loginId))
                 && (email.isEmpty() || email.equalsIgnoreCase(str(c, "email")))
                 && (mobile.isEmpty() || mobile.equals(str(c, "mobile"))) && (dob.isEmpty() || sameDate(c, dob));
@@ -251,10 +243,8 @@ public class LoginApi {
         return iso.equals(str(c, "dateOfBirth"));
     }
 
-    private static String token(JsonObject c) {
-        String token = String.format("%032x", new java.math.BigInteger(128, random));
-        tokens.put(token, str(c, "clientId"));
-        return token;
+    private static String token() {
+        return String.format("%032x", new java.math.BigInteger(128, random));
     }
 
     private static String fail(String errorCode, String reason, String status) {
@@ -263,10 +253,5 @@ public class LoginApi {
 
     private static String status(String name, String fallback) {
         return StubServer.resString(name, fallback);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class MapsApi {
             reply(ex, 405, error("POST required"));
             return;
         }
-        Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> form = StubServer.params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         if (!"client_credentials".equals(form.get("grant_type"))) {
             reply(ex, 400, error("unsupported_grant_type"));
             return;
@@ -321,22 +320,9 @@ public class MapsApi {
         return e;
     }
 
-    private static Map<String, String> parse(String raw) {
-        Map<String, String> map = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) return map;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
-    }
-
     private static void serve(HttpExchange ex, Handler handler) throws IOException {
         try {
-            handler.handle(ex, parse(ex.getRequestURI().getRawQuery()));
+            handler.handle(ex, StubServer.params(ex.getRequestURI().getRawQuery()));
         } catch (IllegalArgumentException | NullPointerException e) {
             reply(ex, 400, error("bad request: " + e.getMessage()));
         } catch (RuntimeException e) {

@@ -4,13 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -51,9 +46,9 @@ public class NeedsApi {
         post(http, "/customer-old/uploadFitnessData", needs, (r, n) -> uploadFitness(r));
         http.createContext("/main/getBranchLocatorList", ex -> {
             try {
-                reply(ex, 200, success(branchesSince(branches, query(ex).get("lastModifiedDate"))));
+                StubServer.json(ex, 200, success(branchesSince(branches, StubServer.params(ex.getRequestURI().getRawQuery()).get("lastModifiedDate"))));
             } catch (Refused e) {
-                reply(ex, 400, refusal(e.getMessage()));
+                StubServer.json(ex, 400, refusal(e.getMessage()));
             }
         });
     }
@@ -70,13 +65,13 @@ public class NeedsApi {
                 if (!"POST".equals(ex.getRequestMethod())) {
                     throw new Refused("POST required");
                 }
-                JsonElement body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonElement body = JsonParser.parseString(StubServer.body(ex));
                 if (!body.isJsonObject()) {
                     throw new Refused("a JSON object is required");
                 }
-                reply(ex, 200, success(calculation.compute(body.getAsJsonObject(), needs)));
+                StubServer.json(ex, 200, success(calculation.compute(body.getAsJsonObject(), needs)));
             } catch (RuntimeException e) {
-                reply(ex, 400, refusal(e.getMessage()));
+                StubServer.json(ex, 400, refusal(e.getMessage()));
             }
         });
     }
@@ -302,18 +297,6 @@ public class NeedsApi {
 
     // ---- HTTP ----
 
-    private static Map<String, String> query(HttpExchange ex) throws IOException {
-        Map<String, String> map = new TreeMap<>();
-        String q = ex.getRequestURI().getRawQuery();
-        for (String pair : q == null ? new String[0] : q.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return map;
-    }
-
     private static JsonObject success(JsonElement body) {
         JsonObject out = new JsonObject();
         out.addProperty("respCode", "200");
@@ -327,14 +310,5 @@ public class NeedsApi {
         out.addProperty("respCode", "400");
         out.addProperty("respMsg", message);
         return out;
-    }
-
-    private static void reply(HttpExchange ex, int code, JsonObject json) throws IOException {
-        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -5,8 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +25,7 @@ public final class PelsazoApi {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = StubServer.body(exchange);
         String action = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
         String operation = action.substring(action.lastIndexOf('/') + 1);
         String reply;
@@ -43,12 +41,7 @@ public final class PelsazoApi {
             status = 500;
             reply = fault("Unknown operation or missing Username: " + operation.replace("&", "&amp;").replace("<", "&lt;"));
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubServer.xml(exchange, status, reply);
     }
 
     private static String field(String body, String name) {

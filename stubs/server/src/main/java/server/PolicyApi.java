@@ -48,7 +48,7 @@ public class PolicyApi {
     private static final Map<String, Integer> paidInstalments = new ConcurrentHashMap<>();
     private static final Map<Integer, JsonObject> transactions = new ConcurrentHashMap<>();
     private static final AtomicInteger nextTransaction = new AtomicInteger(700001);
-    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter DMMMY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH);
 
     public static void register(HttpServer http, JsonObject all) {
@@ -173,8 +173,8 @@ public class PolicyApi {
         LocalDate issued = issuanceDate(policy);
         o.addProperty("policyIssuanceDate", issued.format(DMMMY));
         o.addProperty("riskcomdate", issued.format(DMMMY));
-        o.addProperty("maturityDate", issued.plusYears(Long.parseLong(str(x, "policyTerm").isEmpty() ? "0" : str(x, "policyTerm"))).format(DMMMY));
-        o.addProperty("suspenseAmount", str(x, "suspenseAmount").isEmpty() ? "0" : str(x, "suspenseAmount"));
+        o.addProperty("maturityDate", issued.plusYears(Long.parseLong(amount(x, "policyTerm"))).format(DMMMY));
+        o.addProperty("suspenseAmount", amount(x, "suspenseAmount"));
         o.addProperty("standingInstruction", str(x, "standingInstruction"));
         o.addProperty("automatedPayment", "Y".equals(str(x, "standingInstruction")) ? "Yes" : "No");
         o.addProperty("isMwpaPolicy", "N");
@@ -250,8 +250,8 @@ public class PolicyApi {
             f.addProperty("fundAllocPercentage", total.signum() == 0 ? "0" : plain(value.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP)));
             f.addProperty("totalPremium", plain(premium.multiply(BigDecimal.valueOf(paid))));
             f.addProperty("annualPremium", plain(premium.multiply(BigDecimal.valueOf(12 / months(policy)))));
-            f.addProperty("topUpAmnt", str(x, "topUpAmount").isEmpty() ? "0" : str(x, "topUpAmount"));
-            f.addProperty("partialWithdrawl", str(x, "partialWithdrawal").isEmpty() ? "0" : str(x, "partialWithdrawal"));
+            f.addProperty("topUpAmnt", amount(x, "topUpAmount"));
+            f.addProperty("partialWithdrawl", amount(x, "partialWithdrawal"));
             f.addProperty("lifeCover", str(policy, "sumAssured"));
             f.addProperty("policystatus", str(policy, "status"));
             JsonObject catalogue = fundInCatalogue(str(fund, "fundName"));

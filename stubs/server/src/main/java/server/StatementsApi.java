@@ -8,11 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -23,13 +19,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static server.PolicyApi.DMY;
+import static server.PolicyApi.str;
 
 /**
  * Statements (OTP before login, statement choices, PDFs built from the policy data, the product
@@ -47,7 +43,6 @@ public class StatementsApi {
     private static final Map<String, Otp> OTPS = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final DateTimeFormatter INBOX_DATE = DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH);
 
     private static final class Otp {
@@ -66,30 +61,30 @@ public class StatementsApi {
 
     public static void register(HttpServer http, JsonObject serverData) {
         data = serverData;
-        handle(http, "/customer/getStatementOTP", StatementsApi::generateOtp);
-        handle(http, "/customer/validateStatementOTP", StatementsApi::validateOtp);
-        handle(http, "/customer/getStatements", StatementsApi::statements);
-        handle(http, "/customer/downloadStatement/", StatementsApi::downloadStatement);
-        handle(http, "/customer/getOtherStatementPDF", StatementsApi::otherStatement);
-        handle(http, "/customer/getProductValueStatement", StatementsApi::productValue);
-        handle(http, "/customer/serviceInbox", StatementsApi::serviceInbox);
-        handle(http, "/customer/getCitiesForMeetAdvisor", StatementsApi::cities);
-        handle(http, "/customer/saveMeetAdvisor", StatementsApi::saveLead);
-        handle(http, "/solbol/tabletLogin.htm", StatementsApi::tabletLogin);
-        handle(http, "/solbol/ssoLanding.htm", StatementsApi::ssoLanding);
-        handle(http, "/web/feedback", StatementsApi::feedback);
-        handle(http, "/web/chatbot", StatementsApi::chatbot);
-        handle(http, "/web/buyNow", StatementsApi::buyNow);
-        handle(http, "/web/appTracker", StatementsApi::appTracker);
+        StubServer.context(http, "/customer/getStatementOTP", StatementsApi::generateOtp);
+        StubServer.context(http, "/customer/validateStatementOTP", StatementsApi::validateOtp);
+        StubServer.context(http, "/customer/getStatements", StatementsApi::statements);
+        StubServer.context(http, "/customer/downloadStatement/", StatementsApi::downloadStatement);
+        StubServer.context(http, "/customer/getOtherStatementPDF", StatementsApi::otherStatement);
+        StubServer.context(http, "/customer/getProductValueStatement", StatementsApi::productValue);
+        StubServer.context(http, "/customer/serviceInbox", StatementsApi::serviceInbox);
+        StubServer.context(http, "/customer/getCitiesForMeetAdvisor", StatementsApi::cities);
+        StubServer.context(http, "/customer/saveMeetAdvisor", StatementsApi::saveLead);
+        StubServer.context(http, "/solbol/tabletLogin.htm", StatementsApi::tabletLogin);
+        StubServer.context(http, "/solbol/ssoLanding.htm", StatementsApi::ssoLanding);
+        StubServer.context(http, "/web/feedback", StatementsApi::feedback);
+        StubServer.context(http, "/web/chatbot", StatementsApi::chatbot);
+        StubServer.context(http, "/web/buyNow", StatementsApi::buyNow);
+        StubServer.context(http, "/web/appTracker", StatementsApi::appTracker);
     }
 
     // ---- statements before login: OTP ----
 
     private static void generateOtp(HttpExchange ex) throws Exception {
-        JsonObject req = parse(blowfishDecrypt(body(ex).trim()));
+        JsonObject req = parse(StubServer.decrypt(StubServer.body(ex).trim()));
         JsonObject customer = req == null ? null : findByIdentifier(req);
         if (customer == null) {
-            reply(ex, 404, "text/plain", "No customer with these details");
+            StubServer.reply(ex, 404, "text/plain", "No customer with these details");
             return;
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
@@ -112,7 +107,7 @@ public class StatementsApi {
     }
 
     private static void validateOtp(HttpExchange ex) throws Exception {
-        JsonObject req = parse(body(ex));
+        JsonObject req = parse(StubServer.body(ex));
         String key = req == null ? "" : otpKey(req);
         Otp otp = OTPS.get(key);
         String entered = req == null ? "" : str(req, "otpEntered");
@@ -161,7 +156,7 @@ public class StatementsApi {
     // ---- statements: the choices of each document ----
 
     private static void statements(HttpExchange ex) throws Exception {
-        JsonObject req = parse(body(ex));
+        JsonObject req = parse(StubServer.body(ex));
         JsonObject c = req == null ? null : customer(str(req, "userId"));
         if (c == null) {
             send(ex, failure("Customer not found"));
@@ -263,7 +258,7 @@ public class StatementsApi {
     /** Premium paid certificate (action getPPCWithCilent) and unit statement (getUnitStatement). */
     private static void downloadStatement(HttpExchange ex) throws Exception {
         String action = ex.getRequestURI().getPath().substring("/customer/downloadStatement/".length());
-        JsonObject req = payload(body(ex));
+        JsonObject req = payload(StubServer.body(ex));
         String status;
         byte[] pdf = null;
         if (req == null) {
@@ -331,7 +326,7 @@ public class StatementsApi {
 
     /** Portfolio (PFS), lapse letter (LAPSE), welcome kit (T642), premium receipt (B522). */
     private static void otherStatement(HttpExchange ex) throws Exception {
-        JsonObject req = parse(body(ex));
+        JsonObject req = parse(StubServer.body(ex));
         JsonObject c = req == null ? null : customer(str(req, "clientId"));
         JsonObject p = c == null ? null : policy(c, str(req, "policyNo"));
         byte[] pdf = null;
@@ -379,7 +374,7 @@ public class StatementsApi {
     }
 
     private static void productValue(HttpExchange ex) throws Exception {
-        JsonObject req = payload(body(ex));
+        JsonObject req = payload(StubServer.body(ex));
         String policyNo = req == null ? "" : str(req, "POLICY_NO");
         JsonObject c = owner(policyNo);
         JsonObject inner;
@@ -417,7 +412,7 @@ public class StatementsApi {
     // ---- servicing inbox ----
 
     private static void serviceInbox(HttpExchange ex) throws Exception {
-        JsonObject req = parse(body(ex));
+        JsonObject req = parse(StubServer.body(ex));
         JsonObject c = req == null ? null : customer(str(req, "clientId"));
         int page;
         try {
@@ -459,7 +454,7 @@ public class StatementsApi {
     }
 
     private static void saveLead(HttpExchange ex) throws Exception {
-        JsonObject req = parse(body(ex));
+        JsonObject req = parse(StubServer.body(ex));
         String error = null;
         if (req == null || !str(req, "name").trim().matches("[a-zA-Z ]{1,30}")) {
             error = "Enter a valid name";
@@ -494,7 +489,7 @@ public class StatementsApi {
     }
 
     private static void ssoLanding(HttpExchange ex) throws Exception {
-        Map<String, String> form = form(body(ex));
+        Map<String, String> form = StubServer.params(StubServer.body(ex));
         boolean ok = !form.getOrDefault("enc", "").isEmpty() && !form.getOrDefault("token", "").isEmpty();
         page(ex, ok ? 200 : 401, ok ? "Service request" : "Session expired",
                 ok ? "<p>You are signed in. Choose your request below.</p>" : "<p>Your session has expired. Please open the service again from the app.</p>");
@@ -506,7 +501,7 @@ public class StatementsApi {
                     + "<p><textarea name=\"comments\" maxlength=\"500\"></textarea></p><button type=\"submit\">Send</button></form>");
             return;
         }
-        Map<String, String> form = form(body(ex));
+        Map<String, String> form = StubServer.params(StubServer.body(ex));
         String rating = form.getOrDefault("rating", "");
         String comments = form.getOrDefault("comments", "");
         boolean ok = rating.matches("[1-5]") && comments.length() <= 500;
@@ -514,7 +509,7 @@ public class StatementsApi {
     }
 
     private static void chatbot(HttpExchange ex) throws Exception {
-        String question = "POST".equals(ex.getRequestMethod()) ? form(body(ex)).getOrDefault("q", "") : "";
+        String question = "POST".equals(ex.getRequestMethod()) ? StubServer.params(StubServer.body(ex)).getOrDefault("q", "") : "";
         String answer = "";
         if (!question.isEmpty()) {
             answer = data.get("chatbotFallback").getAsString();
@@ -525,7 +520,7 @@ public class StatementsApi {
                     }
                 }
             }
-            answer = "<p><b>You:</b> " + escape(question) + "</p><p><b>Assistant:</b> " + escape(answer) + "</p>";
+            answer = "<p><b>You:</b> " + StubServer.escape(question) + "</p><p><b>Assistant:</b> " + StubServer.escape(answer) + "</p>";
         }
         page(ex, 200, "Chat with us", answer + "<form method=\"post\"><input name=\"q\"><button type=\"submit\">Ask</button></form>");
     }
@@ -533,21 +528,21 @@ public class StatementsApi {
     private static void buyNow(HttpExchange ex) throws Exception {
         StringBuilder list = new StringBuilder("<ul>");
         for (JsonElement e : data.getAsJsonArray("plans")) {
-            list.append("<li>").append(escape(str(e.getAsJsonObject(), "name"))).append(" – ")
-                    .append(escape(str(e.getAsJsonObject(), "type"))).append("</li>");
+            list.append("<li>").append(StubServer.escape(str(e.getAsJsonObject(), "name"))).append(" – ")
+                    .append(StubServer.escape(str(e.getAsJsonObject(), "type"))).append("</li>");
         }
         page(ex, 200, "Buy a plan", list.append("</ul>").toString());
     }
 
     private static void appTracker(HttpExchange ex) throws Exception {
-        Map<String, String> q = form(ex.getRequestURI().getRawQuery());
+        Map<String, String> q = StubServer.params(ex.getRequestURI().getRawQuery());
         String result = "";
         if (q.containsKey("appNumber")) {
             result = "<p>No application found for these details.</p>";
             for (JsonElement e : data.getAsJsonArray("applications")) {
                 JsonObject a = e.getAsJsonObject();
                 if (str(a, "appNumber").equalsIgnoreCase(q.get("appNumber")) && str(a, "dob").equals(q.getOrDefault("dob", ""))) {
-                    result = "<p>Application " + escape(str(a, "appNumber")) + ": " + escape(str(a, "status")) + "</p>";
+                    result = "<p>Application " + StubServer.escape(str(a, "appNumber")) + ": " + StubServer.escape(str(a, "status")) + "</p>";
                 }
             }
         }
@@ -635,38 +630,14 @@ public class StatementsApi {
         return null;
     }
 
-    // ---- the app's keys (read from its resources) and ciphers ----
-
-    private static String resString(String name) throws IOException {
-        Pattern pattern = Pattern.compile("<string name=\"" + name + "\"[^>]*>([^<]*)</string>");
-        File[] files = new File("src/main/res/values").listFiles((d, n) -> n.endsWith(".xml"));
-        for (File f : files == null ? new File[0] : files) {
-            Matcher m = pattern.matcher(new String(Files.readAllBytes(f.toPath()), UTF_8));
-            if (m.find()) {
-                return m.group(1);
-            }
-        }
-        throw new IOException("string " + name + " not found in src/main/res/values");
-    }
-
-    /** utils.EncryptionBlowfish.encrypt: Blowfish/ECB/PKCS5, Base64, URL-encoded. */
-    private static String blowfishDecrypt(String value) {
-        try {
-            String base64 = value.indexOf('%') >= 0 ? URLDecoder.decode(value, "UTF-8") : value;
-            Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(resString("ENCRYPTION_KEY").getBytes(UTF_8), "Blowfish"));
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), UTF_8);
-        } catch (Exception e) {
-            return "";
-        }
-    }
+    // ---- the app's ciphers ----
 
     /** The JSON in {"requestPayload":[AppUtils.encrypt(json, str_encrytion_key)]} (3DES/ECB/PKCS5, Base64). */
     private static JsonObject payload(String body) {
         try {
             String enc = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("requestPayload").get(0).getAsString();
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(resString("str_encrytion_key").getBytes(UTF_8), "DESede"));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(StubServer.resString("str_encrytion_key", null).getBytes(UTF_8), "DESede"));
             return parse(new String(cipher.doFinal(Base64.getMimeDecoder().decode(enc)), UTF_8));
         } catch (Exception e) {
             return null;
@@ -675,48 +646,12 @@ public class StatementsApi {
 
     // ---- HTTP and JSON ----
 
-    private interface Handler {
-        void handle(HttpExchange ex) throws Exception;
-    }
-
-    private static void handle(HttpServer http, String path, Handler handler) {
-        http.createContext(path, ex -> {
-            try {
-                handler.handle(ex);
-            } catch (Exception e) {
-                e.printStackTrace();
-                reply(ex, 500, "text/plain", String.valueOf(e));
-            } finally {
-                ex.close();
-            }
-        });
-    }
-
-    private static String body(HttpExchange ex) throws IOException {
-        return new String(ex.getRequestBody().readAllBytes(), UTF_8);
-    }
-
     private static JsonObject parse(String json) {
         try {
             return JsonParser.parseString(json).getAsJsonObject();
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static Map<String, String> form(String encoded) throws IOException {
-        Map<String, String> map = new java.util.HashMap<>();
-        for (String pair : encoded == null ? new String[0] : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return map;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static JsonObject obj(String key, String value) {
@@ -745,24 +680,11 @@ public class StatementsApi {
     }
 
     private static void send(HttpExchange ex, JsonObject json) throws IOException {
-        reply(ex, 200, "application/json", json.toString());
+        StubServer.json(ex, 200, json);
     }
 
     private static void page(HttpExchange ex, int code, String title, String content) throws IOException {
-        reply(ex, code, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+        StubServer.reply(ex, code, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1>" + content + "</body></html>");
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
-    private static void reply(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -17,14 +17,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
@@ -208,14 +206,6 @@ public class StubServer {
         }
     }
 
-    public static String encrypt(String value) {
-        try {
-            return URLEncoder.encode(encryptWithoutEncode(value), "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     // ---- HTTP ----
 
     public interface Handler {
@@ -245,13 +235,13 @@ public class StubServer {
     }
 
     /** The query string's (or a form body's) name=value pairs, URL-decoded. */
-    public static Map<String, String> params(String query) throws IOException {
+    public static Map<String, String> params(String query) {
         Map<String, String> map = new LinkedHashMap<>();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int eq = pair.indexOf('=');
             if (!pair.isEmpty()) {
-                map.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                map.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), UTF_8),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), UTF_8));
             }
         }
         return map;

@@ -8,8 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -23,12 +21,10 @@ import java.util.Set;
 /**
  * The video-KYC service (com.minonix.vkyc.api.UserServices) under /vkyc/: issues a token for a known
  * application number and date of birth, then takes the session's uploads in order (application
- * answers, face photos, video, pre-submission, final submission) and the module's logs. Everything
- * received is kept in memory. Applications come from data/vkyc.json.
+ * answers, face photos, video, pre-submission, final submission) and checks the module's logs. The
+ * sessions and their uploads are kept in memory. Applications come from data/vkyc.json.
  */
 public class VkycApi {
-    static final int MAX_LOGS = 2000;
-
     static class Session {
         final JsonObject application;
         final int channel;
@@ -53,7 +49,6 @@ public class VkycApi {
 
     final Map<String, JsonObject> applications = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
-    final List<JsonObject> logs = new ArrayList<>();
     final long tokenMillis;
     final SecureRandom random = new SecureRandom();
 
@@ -84,17 +79,12 @@ public class VkycApi {
                 ex.sendResponseHeaders(405, -1);
                 return;
             }
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String body = StubServer.body(ex);
             JsonObject answer;
             synchronized (this) {
                 answer = endpoint.answer(ex, body);
             }
-            byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
+            StubServer.json(ex, 200, answer);
         } finally {
             ex.close();
         }
@@ -105,18 +95,6 @@ public class VkycApi {
         o.addProperty("status", status);
         o.addProperty("message", message);
         return o;
-    }
-
-    static Map<String, String> form(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : body.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            fields.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return fields;
     }
 
     static Integer number(String text) {
@@ -141,7 +119,7 @@ public class VkycApi {
     }
 
     JsonObject getToken(HttpExchange ex, String body) {
-        Map<String, String> f = form(body);
+        Map<String, String> f = StubServer.params(body);
         String appNo = f.getOrDefault("appNo", "").trim();
         JsonObject app = applications.get(appNo);
         if (app == null) return result(false, "Application number not found");
@@ -197,7 +175,7 @@ public class VkycApi {
     }
 
     JsonObject sendData(HttpExchange ex, String body) {
-        Map<String, String> f = form(body);
+        Map<String, String> f = StubServer.params(body);
         Session s = session(ex, f.getOrDefault("appNo", ""));
         if (s == null) return result(false, "Invalid or expired token");
         if (!Integer.valueOf(1).equals(number(f.getOrDefault("requestType", ""))))
@@ -265,7 +243,7 @@ public class VkycApi {
     }
 
     JsonObject sendPreSubmitData(HttpExchange ex, String body) {
-        Map<String, String> f = form(body);
+        Map<String, String> f = StubServer.params(body);
         Session s = session(ex, f.getOrDefault("appNo", ""));
         if (s == null) return result(false, "Invalid or expired token");
         if (!Integer.valueOf(4).equals(number(f.getOrDefault("requestType", ""))))
@@ -302,8 +280,6 @@ public class VkycApi {
         }
         if (!log.has("browser_log") || log.get("browser_log").getAsString().isEmpty())
             return result(false, "Log message missing");
-        if (logs.size() == MAX_LOGS) logs.remove(0);
-        logs.add(log);
         return result(true, "Log saved");
     }
 }
