@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the map renderer: a plain View that keeps the map's centre, zoom level and overlays
- * and draws nothing of its own.
+ * Stands in for the map renderer: a plain View that keeps the map's zoom level and overlays and
+ * draws nothing of its own.
  */
 public class MapView extends View {
 
@@ -19,7 +19,6 @@ public class MapView extends View {
     public static final int MAX_ZOOM = 18;
 
     private final List<Overlay> overlays = new ArrayList<>();
-    private GeoPoint center;
     private int zoom = MIN_ZOOM;
 
     public MapView(Context context) {
@@ -29,10 +28,6 @@ public class MapView extends View {
     public void setZoom(int zoom) {
         this.zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
         invalidate();
-    }
-
-    public int getZoom() {
-        return zoom;
     }
 
     public boolean canZoomIn() {
@@ -56,12 +51,7 @@ public class MapView extends View {
     }
 
     public void setCenter(GeoPoint center) {
-        this.center = center;
         invalidate();
-    }
-
-    public GeoPoint getCenter() {
-        return center;
     }
 
     public List<Overlay> getOverlays() {

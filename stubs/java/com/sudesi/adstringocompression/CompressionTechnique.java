@@ -79,8 +79,7 @@ public class CompressionTechnique {
             util.internertErrorMsgDialog(context);
             return false;
         }
-        String units = ImageCompresionApplication.userDetailsPrefs.getString(BUSINESS_UNITS, "");
-        if (!Arrays.asList(units.split(",")).contains(UtilityClassImage.BUSINESS_UNIT)) {
+        if (!Arrays.asList(reply.split(",")).contains(UtilityClassImage.BUSINESS_UNIT)) {
             util.licenceInvalid(context);
             return false;
         }

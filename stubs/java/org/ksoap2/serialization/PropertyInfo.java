@@ -6,7 +6,6 @@ public class PropertyInfo {
     public static final Class STRING_CLASS = String.class;
 
     public String name;
-    public String namespace;
     public Object type;
     public Object value;
 
@@ -20,13 +19,5 @@ public class PropertyInfo {
 
     public void setType(Object type) {
         this.type = type;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Object getValue() {
-        return value;
     }
 }

@@ -3,22 +3,10 @@
 package org.ksoap2.serialization;
 
 public class SoapPrimitive {
-    private final String namespace;
-    private final String name;
     private final Object value;
 
-    public SoapPrimitive(String namespace, String name, Object value) {
-        this.namespace = namespace;
-        this.name = name;
+    public SoapPrimitive(Object value) {
         this.value = value;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             if (node instanceof Element) {
                 Element child = (Element) node;
                 object.addProperty(child.getLocalName(), child(child, null) != null ? read(child)
-                        : new SoapPrimitive(child.getNamespaceURI(), child.getLocalName(), child.getTextContent()));
+                        : new SoapPrimitive(child.getTextContent()));
             }
         }
         return object;

@@ -35,8 +35,4 @@ public class GeoPoint {
     public double getLongitude() {
         return longitudeE6 / 1E6;
     }
-
-    public int getAltitude() {
-        return altitude;
-    }
 }

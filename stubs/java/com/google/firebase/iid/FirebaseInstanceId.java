@@ -1,6 +1,6 @@
 // Stand-in for Firebase Instance ID. firebase-iid is served, but FirebaseInstanceId.getInstance()
 // needs a FirebaseApp set up for the Firebase back end, which can't be had here, so the app's start
-// would stop. This stand-in issues the instance's ID and token on the device: random, made once per
+// would stop. This stand-in issues the instance's token on the device: random, made once per
 // process, and known to no messaging service.
 package com.google.firebase.iid;
 
@@ -13,8 +13,7 @@ import java.util.Base64;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final SecureRandom random = new SecureRandom();
-    private final String id = randomText(16);
-    private final String token = id + ":" + randomText(105);
+    private final String token = randomText(16) + ":" + randomText(105);
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -22,11 +21,6 @@ public class FirebaseInstanceId {
 
     public Task<InstanceIdResult> getInstanceId() {
         return Tasks.forResult(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
             @Override
             public String getToken() {
                 return token;

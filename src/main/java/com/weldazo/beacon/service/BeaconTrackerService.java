@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
+import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 import android.util.Log;
@@ -324,7 +325,8 @@ public class BeaconTrackerService extends Service implements SensorEventListener
     private void setCellValues() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Without a GSM cell location, cid and lac are -1.
-        GsmCellLocation location = telephonyManager.getCellLocation() instanceof GsmCellLocation ? (GsmCellLocation) telephonyManager.getCellLocation() : new GsmCellLocation();
+        CellLocation cell = telephonyManager.getCellLocation();
+        GsmCellLocation location = cell instanceof GsmCellLocation ? (GsmCellLocation) cell : new GsmCellLocation();
         networkOperator = telephonyManager.getNetworkOperatorName();
         cid = location.getCid();
         lac = location.getLac();

@@ -12,7 +12,7 @@ public abstract class MapmyIndiaBuilder {
     /**
      * Default base URL; subclasses may replace it through setBaseUrl.
      */
-    protected String baseUrl = System.getProperty("ipru.server.url", "http://localhost:8089") + "/advancedmaps/v1/";
+    protected String baseUrl = MapmyIndiaUtils.BASE_API_URL;
     protected String clientAppName;
 
     /**

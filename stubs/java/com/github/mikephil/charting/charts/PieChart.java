@@ -20,6 +20,7 @@ import java.util.List;
 public class PieChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
     private PieData data;
 
     public PieChart(Context context) {
@@ -37,10 +38,6 @@ public class PieChart extends View {
     public void setData(PieData data) {
         this.data = data;
         invalidate();
-    }
-
-    public PieData getData() {
-        return data;
     }
 
     public Legend getLegend() {
@@ -81,7 +78,7 @@ public class PieChart extends View {
             total += set.getEntryForIndex(i).getValue();
         }
         float size = Math.min(getWidth(), getHeight());
-        RectF oval = new RectF((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
+        oval.set((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
         List<Integer> colors = set.getColors();
         float start = -90;
         for (int i = 0; i < set.getEntryCount() && total > 0; i++) {

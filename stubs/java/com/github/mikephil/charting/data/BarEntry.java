@@ -1,20 +1,9 @@
-// Stand-in for MPAndroidChart's BarEntry (not served by Maven Central): one bar, its x and height y.
+// Stand-in for MPAndroidChart's BarEntry (not served by Maven Central): one bar. BarChart draws
+// nothing, so its x and height y are not kept.
 package com.github.mikephil.charting.data;
 
 public class BarEntry {
-    private final float x;
-    private final float y;
 
     public BarEntry(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's PieDataSet (not served by Maven Central): the entries with their
-// label and colours. Value text and slice spacing are accepted and not drawn.
+// colours. The label, value text and slice spacing are accepted and not drawn.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -7,12 +7,10 @@ import java.util.List;
 
 public class PieDataSet {
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -21,10 +19,6 @@ public class PieDataSet {
 
     public PieEntry getEntryForIndex(int index) {
         return entries.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(List<Integer> colors) {

@@ -1,10 +1,6 @@
-// Stand-in for MPAndroidChart's IndexAxisValueFormatter (not served by Maven Central): made with no
-// labels, it has none to give for any axis value; subclasses format the value themselves.
+// Stand-in for MPAndroidChart's IndexAxisValueFormatter (not served by Maven Central): the base of
+// the app's axis formatter, which formats each value itself.
 package com.github.mikephil.charting.formatter;
 
 public class IndexAxisValueFormatter extends ValueFormatter {
-
-    public String getFormattedValue(float value) {
-        return "";
-    }
 }

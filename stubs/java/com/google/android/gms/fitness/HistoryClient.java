@@ -17,7 +17,7 @@ public class HistoryClient {
     public Task<DataReadResponse> readData(DataReadRequest request) {
         List<Bucket> buckets = new ArrayList<>();
         for (long start = request.getStartTimeMillis(); start < request.getEndTimeMillis(); start += request.getBucketMillis()) {
-            buckets.add(new Bucket(start, Math.min(start + request.getBucketMillis(), request.getEndTimeMillis())));
+            buckets.add(new Bucket());
         }
         return Tasks.forResult(new DataReadResponse(buckets));
     }

@@ -1,15 +1,10 @@
 // Stand-in for Google Fit's DataPoint (play-services-fitness is not served by Maven Central): one
-// reading, its values by field.
+// reading. Nothing is recorded here, so every field's value is 0.
 package com.google.android.gms.fitness.data;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class DataPoint {
-    private final Map<Field, Value> values = new HashMap<>();
 
     public Value getValue(Field field) {
-        Value value = values.get(field);
-        return value == null ? new Value(0) : value;
+        return new Value(0);
     }
 }

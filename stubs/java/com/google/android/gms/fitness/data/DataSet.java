@@ -6,16 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DataSet {
-    private final DataType dataType;
     private final List<DataPoint> dataPoints = new ArrayList<>();
-
-    public DataSet(DataType dataType) {
-        this.dataType = dataType;
-    }
-
-    public DataType getDataType() {
-        return dataType;
-    }
 
     public List<DataPoint> getDataPoints() {
         return dataPoints;

@@ -9,20 +9,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DataReadRequest {
-    private final List<DataType> aggregated;
     private final long startMillis;
     private final long endMillis;
     private final long bucketMillis;
 
     private DataReadRequest(Builder builder) {
-        aggregated = builder.aggregated;
         startMillis = builder.startMillis;
         endMillis = builder.endMillis;
         bucketMillis = builder.bucketMillis;
-    }
-
-    public List<DataType> getAggregatedDataTypes() {
-        return aggregated;
     }
 
     public long getStartTimeMillis() {

@@ -3,32 +3,17 @@
 // only reports the recorder's life cycle to its listener.
 package com.minonix.vkyc.videoRecord.dependency.camerarecorder;
 
-import android.opengl.GLSurfaceView;
-
 import com.minonix.vkyc.videoRecord.dependency.egl.filter.GlFilter;
 
 public class GPUCameraRecorder {
     private final CameraRecordListener listener;
-    private final GLSurfaceView glSurfaceView;
-    private final LensFacing lensFacing;
-    private final int videoWidth, videoHeight, cameraWidth, cameraHeight;
-    private GlFilter filter;
-    private String filePath;
     private boolean recording;
 
-    GPUCameraRecorder(CameraRecordListener listener, GLSurfaceView glSurfaceView, LensFacing lensFacing,
-                      int videoWidth, int videoHeight, int cameraWidth, int cameraHeight) {
+    GPUCameraRecorder(CameraRecordListener listener) {
         this.listener = listener;
-        this.glSurfaceView = glSurfaceView;
-        this.lensFacing = lensFacing;
-        this.videoWidth = videoWidth;
-        this.videoHeight = videoHeight;
-        this.cameraWidth = cameraWidth;
-        this.cameraHeight = cameraHeight;
     }
 
     public void setFilter(GlFilter filter) {
-        this.filter = filter;
     }
 
     public void changeManualFocusPoint(float eventX, float eventY, int viewWidth, int viewHeight) {
@@ -36,7 +21,6 @@ public class GPUCameraRecorder {
 
     public void start(String filePath) {
         if (recording) return;
-        this.filePath = filePath;
         recording = true;
         if (listener != null) listener.onRecordStart();
     }

@@ -1,5 +1,5 @@
-// Stand-in for the GPU camera recorder library's watermark filter (an OpenGL shader): keeps the
-// bitmap to overlay on each frame and where to place it.
+// Stand-in for the GPU camera recorder library's watermark filter (an OpenGL shader): with no
+// frames to draw on, it takes the bitmap and its place and keeps neither.
 package com.minonix.vkyc.videoRecord.dependency.egl.filter;
 
 import android.graphics.Bitmap;
@@ -12,11 +12,6 @@ public class GlWatermarkFilter extends GlFilter {
         RIGHT_BOTTOM
     }
 
-    private final Bitmap bitmap;
-    private final Position position;
-
     public GlWatermarkFilter(Bitmap bitmap, Position position) {
-        this.bitmap = bitmap;
-        this.position = position;
     }
 }
