@@ -1,17 +1,15 @@
 package com.valletra.iciciprulife.branchlocator;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,11 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -55,7 +51,7 @@ public class BranchLocatorTest {
     }
 
     @Before
-    public void inPune() throws Exception {
+    public void inPune() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -67,14 +63,14 @@ public class BranchLocatorTest {
         shadowOf(locations).simulateLocation(here);
         AtomicReference<Object> done = new AtomicReference<>();
         new BranchLocatorDBHelper(RuntimeEnvironment.getApplication()).deleteAllBranchData(done::set);
-        waitFor(() -> done.get() != null);
+        waitUntil(() -> done.get() != null);
     }
 
     @Test
-    public void mapShowsTheNearestBranchesAndSearchesThroughTheList() throws Exception {
+    public void mapShowsTheNearestBranchesAndSearchesThroughTheList() {
         BranchLocatorActivity map = Robolectric.buildActivity(BranchLocatorActivity.class).setup().visible().get();
         RecyclerView nearby = map.findViewById(R.id.actBranchLocator_rv);
-        waitFor(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() == 18);
+        waitUntil(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() == 18);
         assertEquals(18, stored().size()); // the full download
         assertEquals("Office 3, River Bank House, Deccan", row(nearby, 0, R.id.itemBranchAddress_txtLabel));
         assertEquals("0 KM", row(nearby, 0, R.id.itemBranchDistance_txtLabel));
@@ -98,25 +94,25 @@ public class BranchLocatorTest {
         list.onBackPressed();
         assertEquals(101, shadowOf(list).getResultCode());
         shadowOf(map).receiveResult(toList, 101, shadowOf(list).getResultIntent());
-        waitFor(() -> nearby.getAdapter().getItemCount() == 3);
+        waitUntil(() -> nearby.getAdapter().getItemCount() == 3);
         assertEquals("Office 3, River Bank House, Deccan", row(nearby, 0, R.id.itemBranchAddress_txtLabel));
     }
 
     @Test
-    public void listSearchesDistrictOrStateNearestFirst() throws Exception {
+    public void listSearchesDistrictOrStateNearestFirst() {
         AtomicReference<Object> done = new AtomicReference<>();
         new BranchLocatorDBHelper(RuntimeEnvironment.getApplication()).insertBranchDataDetails(done::set, new ArrayList<>(List.of(
                 branch("T1", "Thane", "Maharashtra", 19.19, 72.97, "2024-01-01"),
                 branch("N1", "Nagpur", "Maharashtra", 21.15, 79.09, "2024-01-01"),
                 branch("D1", "New Delhi", "Delhi", 28.63, 77.22, "2024-01-01"))));
-        waitFor(() -> done.get() != null);
+        waitUntil(() -> done.get() != null);
         // Where the map screen last saw the device.
         SharedPrefs.setGeopoint(RuntimeEnvironment.getApplication(), new Gson().toJson(new GeoPoint(18.5204, 73.8567)));
 
         BranchLocatorListActivity list = Robolectric.buildActivity(BranchLocatorListActivity.class,
                 new Intent().putExtra("searchKeyword", "Maha")).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.actBranchLocator_rv);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
         List<String> districts = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             districts.add(row(rows, i, R.id.itemBranchAddress_txtLabel));
@@ -126,21 +122,21 @@ public class BranchLocatorTest {
         assertTrue(!districts.contains("New Delhi"));
 
         ((EditText) list.findViewById(R.id.actBranchList_edtBranchList)).setText("New D");
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("New Delhi", row(rows, 0, R.id.itemBranchAddress_txtLabel));
     }
 
     @Test
-    public void syncBringsOnlyTheChangesSinceTheLastOne() throws Exception {
+    public void syncBringsOnlyTheChangesSinceTheLastOne() {
         // Stored: a stale copy of MUM003, last changed on 2024-04-01 as far as this device knows.
         AtomicReference<Object> done = new AtomicReference<>();
         new BranchLocatorDBHelper(RuntimeEnvironment.getApplication()).insertBranchDataDetails(done::set, new ArrayList<>(List.of(
                 branch("MUM003", "Old Fort Address", "Maharashtra", 18.93, 72.83, "2024-04-01"))));
-        waitFor(() -> done.get() != null);
+        waitUntil(() -> done.get() != null);
 
         Robolectric.buildActivity(BranchLocatorActivity.class).setup();
         // The server's branches changed on or after 2024-04-01: BLR002, PUN003, HYD001, LKO001.
-        waitFor(() -> stored().size() == 5);
+        waitUntil(() -> stored().size() == 5);
         List<String> codes = new ArrayList<>();
         for (BranchLocatorResponse b : stored()) {
             codes.add(b.getBranchCode());
@@ -162,22 +158,14 @@ public class BranchLocatorTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<BranchLocatorResponse> stored() throws Exception {
+    private static List<BranchLocatorResponse> stored() {
         AtomicReference<Object> all = new AtomicReference<>();
         new BranchLocatorDBHelper(RuntimeEnvironment.getApplication()).getAllBranches(all::set);
-        waitFor(() -> all.get() != null);
+        waitUntil(() -> all.get() != null);
         return (List<BranchLocatorResponse>) all.get();
     }
 
     private static String row(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; !done.call() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.call());
     }
 }

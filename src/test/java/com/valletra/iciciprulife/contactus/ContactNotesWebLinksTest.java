@@ -3,6 +3,7 @@ package com.valletra.iciciprulife.contactus;
 import static org.junit.Assert.assertEquals;
 import static com.valletra.iciciprulife.customerlogin.Screens.dialogMessage;
 import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static com.valletra.iciciprulife.customerlogin.Screens.type;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
@@ -125,7 +126,7 @@ public class ContactNotesWebLinksTest {
         NotesActivity notes = controller.get();
         waitUntil(() -> notes.findViewById(R.id.actNotes_loutEmpty).getVisibility() == View.VISIBLE);
         notes.findViewById(R.id.actNotes_imageViewAdd).performClick();
-        NotesEditorActivity editor = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class.getName())).setup().get();
+        NotesEditorActivity editor = open(NotesEditorActivity.class);
         type(editor, R.id.actNotesEditor_edtTitle, "Premium");
         type(editor, R.id.actNotesEditor_edtNotes, "Pay by 15 August");
         editor.onBackPressed();
@@ -135,7 +136,7 @@ public class ContactNotesWebLinksTest {
         RecyclerView rv = notes.findViewById(R.id.actNotes_rv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NotesEditorActivity edit = Robolectric.buildActivity(NotesEditorActivity.class, nextScreen(NotesEditorActivity.class.getName())).setup().get();
+        NotesEditorActivity edit = open(NotesEditorActivity.class);
         assertEquals("Pay by 15 August", text(edit, R.id.actNotesEditor_edtNotes));
         type(edit, R.id.actNotesEditor_edtNotes, "Paid");
         edit.onBackPressed();

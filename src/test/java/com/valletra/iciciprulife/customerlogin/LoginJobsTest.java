@@ -5,6 +5,7 @@ import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
 import static com.valletra.iciciprulife.customerlogin.Screens.nothingStarted;
 import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.tap;
+import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static com.valletra.iciciprulife.customerlogin.Screens.type;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitForDialog;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
@@ -23,7 +24,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,10 +95,6 @@ public class LoginJobsTest {
         type(login, R.id.actLogin_edtPassword, password);
         tap(login, R.id.actLogin_btnLogin);
         createPin(open(LoginPinActivity.class), pin, dialogButton);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.valletra.iciciprulife.fitness;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.valletra.iciciprulife.R;
 import com.valletra.iciciprulife.fitness.bmi.FitBMIActivity;
@@ -43,10 +43,6 @@ public class FitBMITest {
         idle();
         assertEquals("23.53", text(again, R.id.actBmi_tvResult));
         assertEquals("170.0", text(again, R.id.actBmi_etHeightCm));
-    }
-
-    private static String text(FitBMIActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

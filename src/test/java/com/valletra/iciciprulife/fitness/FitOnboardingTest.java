@@ -1,5 +1,6 @@
 package com.valletra.iciciprulife.fitness;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +38,7 @@ public class FitOnboardingTest {
         idle();
         assertEquals("Get Started", action.getText().toString());
         action.performClick();
-        Intent next = shadowOf(onboarding).getNextStartedActivity();
-        assertEquals(FitLandingActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextScreen(FitLandingActivity.class.getName());
         assertTrue(onboarding.isFinishing());
 
         FitLandingActivity asking = Robolectric.buildActivity(FitLandingActivity.class, next).setup().get();

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 import com.valletra.iciciprulife.R;
+import com.valletra.iciciprulife.customerlogin.Screens;
 import com.valletra.iciciprulife.deeplink.intents.IntentHelper;
 import com.valletra.iciciprulife.deeplink.links.UriToIntentMapper;
 import com.valletra.iciciprulife.fundPerfomance.ui.FundPerformanceActivity;
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /** Issue 7: the policy list, the policy tabs, fund value and fund performance, and their deep links. */
@@ -70,14 +71,14 @@ public class MyPoliciesJobsTest {
         RecyclerView rv = list.findViewById(R.id.actPolicyList_rv);
         waitUntil(() -> rv.getAdapter() != null && rv.getChildCount() == 2);
         row(rv, "10110002").performClick();
-        assertEquals("10110002", nextScreen(PolicyTabActivity.class).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
+        assertEquals("10110002", nextScreen(PolicyTabActivity.class.getName()).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
     }
 
     /** /policyDetails opens the policy's tabs; the details show it, and a servicing entry signs on to the web. */
     @Test
     public void policyDetailsLinkShowsPolicyAndSignsOnToService() {
         new UriToIntentMapper(Robolectric.buildActivity(Activity.class).setup().get(), new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/policyDetails?policyNumber=10110001"));
-        PolicyTabActivity tabs = Robolectric.buildActivity(PolicyTabActivity.class, nextScreen(PolicyTabActivity.class)).setup().get();
+        PolicyTabActivity tabs = open(PolicyTabActivity.class);
         TabLayout tabLayout = tabs.findViewById(R.id.actPolicyTab_tabLayout);
         waitUntil(() -> tabLayout.getTabCount() == 5);
         assertEquals("10110001", text(tabs, R.id.actPolicyDet_txtPolicyNoValue));
@@ -89,7 +90,7 @@ public class MyPoliciesJobsTest {
         RecyclerView finTrans = subActions(tabs, "finTrans");
         waitUntil(() -> finTrans.getChildCount() == 6);
         row(finTrans, "Switch Funds").performClick();
-        Intent web = nextScreen(WebViewActivity.class);
+        Intent web = nextScreen(WebViewActivity.class.getName());
         assertFalse(web.getStringExtra(PolicyTabFragment.EXTRA_ENCRYPTED).isEmpty());
         assertEquals(3, web.getStringExtra(PolicyTabFragment.EXTRA_TOKEN).split("\\.").length);
 
@@ -97,7 +98,7 @@ public class MyPoliciesJobsTest {
         RecyclerView statements = subActions(tabs, "statementsWidget");
         waitUntil(() -> statements.getChildCount() == 6);
         row(statements, "Unit Statement").performClick();
-        assertEquals("myPoluniStat", nextScreen(PolicyStatementDownloadAcitivty.class).getStringExtra("statement_type"));
+        assertEquals("myPoluniStat", nextScreen(PolicyStatementDownloadAcitivty.class.getName()).getStringExtra("statement_type"));
     }
 
     /** Another customer's policy number is refused: no tabs are built. */
@@ -113,7 +114,7 @@ public class MyPoliciesJobsTest {
     @Test
     public void fundValueLinkShowsFundsAndTotals() {
         new UriToIntentMapper(Robolectric.buildActivity(Activity.class).setup().get(), new IntentHelper()).dispatchIntent(Uri.parse("https://www.example.com/fundValue?policyNumber=10110001"));
-        FundValueActivity fundValue = Robolectric.buildActivity(FundValueActivity.class, nextScreen(FundValueActivity.class)).setup().get();
+        FundValueActivity fundValue = open(FundValueActivity.class);
         RecyclerView funds = fundValue.findViewById(R.id.actFundValue_rvFunds);
         waitUntil(() -> funds.getAdapter() != null && funds.getAdapter().getItemCount() == 2
                 && !text(fundValue, R.id.actFundVal_tvPolicyNumber).isEmpty());
@@ -138,20 +139,10 @@ public class MyPoliciesJobsTest {
 
     // ---- moving through the screens ----
 
-    private Intent started;
-
-    Intent nextScreen(Class<?> type) {
-        started = null;
-        waitUntil(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     /** The message of the info dialog the screen shows (BaseActivity.notifyUser). */
     public static String dialogMessage() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.aleart_dialogTv) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aleart_dialogTv)).getText().toString();
+        waitUntil(() -> !Screens.dialogMessage().isEmpty());
+        return Screens.dialogMessage();
     }
 
     /** The shown row holding a text view with that text. */

@@ -1,12 +1,12 @@
 package com.valletra.iciciprulife.needanalysis;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
+import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,7 +42,7 @@ public class NeedAnalysisTest {
     }
 
     @Test
-    public void childEducationIsCalculatedFromTheInputs() throws Exception {
+    public void childEducationIsCalculatedFromTheInputs() {
         NeedAnalysisActivity activity = openForm(2, 3); // young parent, child education
         ((EditText) activity.findViewById(R.id.mChild_name_et)).setText("Asha");
         ((EditText) activity.findViewById(R.id.mChild_Occupation)).setText("Doctor");
@@ -50,7 +50,7 @@ public class NeedAnalysisTest {
         activity.findViewById(R.id.submit_btn).performClick();
 
         // Education after 1 year at 1% inflation: 10.10 lakh, invested over that one year at 4%.
-        CalculationPageActivity page = result(activity);
+        CalculationPageActivity page = open(CalculationPageActivity.class);
         assertEquals("\u20B910.10", text(page, R.id.mFinalAmountTv));
         assertEquals("Lakh", text(page, R.id.mSuffixTv));
         assertEquals("1M", text(page, R.id.mYearlyAmountTv));
@@ -59,7 +59,7 @@ public class NeedAnalysisTest {
     }
 
     @Test
-    public void protectionTakesTheAgeFromTheBirthDateAndTheChosenMethod() throws Exception {
+    public void protectionTakesTheAgeFromTheBirthDateAndTheChosenMethod() {
         NeedAnalysisActivity activity = openForm(0, 1); // young & single, protection
         activity.findViewById(R.id.mProtection_dob_et).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -79,7 +79,7 @@ public class NeedAnalysisTest {
         expenses.performClick();
         activity.findViewById(R.id.submit_btn).performClick();
         // 70% of 10 lakh a year for the 29 years to 60, discounted at 6%: 95.14 lakh.
-        CalculationPageActivity page = result(activity);
+        CalculationPageActivity page = open(CalculationPageActivity.class);
         assertEquals("\u20B995.14", text(page, R.id.mFinalAmountTv));
         assertEquals("Lakh", text(page, R.id.mSuffixTv));
     }
@@ -103,21 +103,6 @@ public class NeedAnalysisTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-    }
-
-    private static CalculationPageActivity result(NeedAnalysisActivity activity) throws InterruptedException {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no result page was opened", next);
-        return Robolectric.buildActivity(CalculationPageActivity.class, next).setup().get();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

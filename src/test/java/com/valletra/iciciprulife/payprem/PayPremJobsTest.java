@@ -3,13 +3,15 @@ package com.valletra.iciciprulife.payprem;
 import static com.valletra.iciciprulife.myPolicies.MyPoliciesJobsTest.dialogMessage;
 import static com.valletra.iciciprulife.myPolicies.MyPoliciesJobsTest.row;
 import static com.valletra.iciciprulife.myPolicies.MyPoliciesJobsTest.subActions;
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.text;
+import static com.valletra.iciciprulife.customerlogin.Screens.type;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -173,7 +175,7 @@ public class PayPremJobsTest {
     /** Posts the screen's pgiRequest, follows the gateway to its result page and hands that to the screen. */
     private PaymentResponse payAtGateway(PayPremGatewayWebActivity gateway) throws Exception {
         gatewayAnswer(gateway);
-        Intent status = nextScreen(PaymentStatusActivity.class);
+        Intent status = nextScreen(PaymentStatusActivity.class.getName());
         PaymentStatusActivity screen = Robolectric.buildActivity(PaymentStatusActivity.class, status).setup().get();
         PaymentResponse result = (PaymentResponse) status.getSerializableExtra(PaymentStatusActivity.PAYMENT_STATUS);
         assertEquals(result.getTransactionStatus(), text(screen, R.id.actPayStatus_tvHeader));
@@ -217,24 +219,5 @@ public class PayPremJobsTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         };
-    }
-
-    // ---- moving through the screens ----
-
-    private Intent started;
-
-    private Intent nextScreen(Class<?> type) {
-        started = null;
-        waitUntil(() -> (started = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, nextScreen(type)).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

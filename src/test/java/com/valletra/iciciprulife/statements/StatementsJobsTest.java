@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.valletra.iciciprulife.customerlogin.Screens.dialogMessage;
 import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static com.valletra.iciciprulife.customerlogin.Screens.type;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
@@ -78,7 +79,7 @@ public class StatementsJobsTest {
 
         type(search, R.id.actStatementsHome_edtDOB, "12-04-1985");
         search.findViewById(R.id.actStatementsHome_btnSearch).performClick();
-        ValidateOTPActivity otp = Robolectric.buildActivity(ValidateOTPActivity.class, nextScreen(ValidateOTPActivity.class.getName())).setup().get();
+        ValidateOTPActivity otp = open(ValidateOTPActivity.class);
         type(otp, R.id.actLoginOtp_pinview, "000000".equals(StatementsApi.SMS_OUTBOX.get("9876500001")) ? "111111" : "000000");
         otp.findViewById(R.id.verify_button).performClick();
         waitUntil(() -> dialogMessage().equals("Invalid OTP"));
@@ -170,6 +171,4 @@ public class StatementsJobsTest {
         SharedPrefs.setUserEmailId(app, "rahul.sharma@example.com");
         SharedPrefs.setIsLoggedinSection(app, true);
     }
-
-    // ---- moving through the screens ----
 }

@@ -1,8 +1,10 @@
 package com.valletra.iciciprulife.dashboard.ui;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
+import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -66,11 +67,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
 
@@ -117,37 +116,37 @@ public class DashboardTest {
     public void dashboardShowsPoliciesBannersAndTilesOpenTheirScreens() {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ViewGroup policies = dash.findViewById(R.id.dash_loutPolicies);
-        waitFor(() -> policies.getChildCount() == 2);
+        waitUntil(() -> policies.getChildCount() == 2);
         // the due date PolicyApi works out, as the policy list shows it (a payment elsewhere may move it)
         assertTrue(((TextView) policies.getChildAt(0).findViewById(R.id.itemDashPolicy_txtStatus)).getText().toString()
                 .matches("In Force · next due \\d{2}-[A-Z][a-z]{2}-\\d{4}"));
         policies.getChildAt(0).performClick();
-        assertEquals("10110001", next(PolicyTabActivity.class).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
+        assertEquals("10110001", nextScreen(PolicyTabActivity.class.getName()).getStringExtra(PolicyTabActivity.EXTRA_POLICY_NO));
 
         AutoScrollViewPager banners = dash.findViewById(R.id.dash_banner_pager);
-        waitFor(() -> banners.getAdapter() != null);
+        waitUntil(() -> banners.getAdapter() != null);
         assertEquals("the NBO offer and the two active Remote Config banners", 3, banners.getAdapter().getCount());
         // Stay Fit: its onboarding first, while fitness is not set up
-        waitFor(() -> find(banners, "Start now") != null);
+        waitUntil(() -> find(banners, "Start now") != null);
         find(banners, "Start now").findViewById(R.id.item_button1).performClick();
-        next(FitOnboardingActivity.class);
+        nextScreen(FitOnboardingActivity.class.getName());
 
         RecyclerView tiles = dash.findViewById(R.id.dash_rvQuicklinks);
-        waitFor(() -> find(tiles, "Fund Value") != null);
+        waitUntil(() -> find(tiles, "Fund Value") != null);
         find(tiles, "Fund Value").performClick();
-        Intent fundValue = next(FundValueActivity.class);
+        Intent fundValue = nextScreen(FundValueActivity.class.getName());
         assertTrue(fundValue.getBooleanExtra(FundValueActivity.EXTRA_FROM_DASHBOARD, false));
         find(tiles, "Fund Performance").performClick();
-        next(FundPerformanceActivity.class);
+        nextScreen(FundPerformanceActivity.class.getName());
         find(tiles, "My Profile").performClick();
-        assertEquals("Customer", next(MyProfileActivity.class).getStringExtra(MyProfileActivity.EXTRA_USER_ROLE));
+        assertEquals("Customer", nextScreen(MyProfileActivity.class.getName()).getStringExtra(MyProfileActivity.EXTRA_USER_ROLE));
 
         // the user picks the first policy in Fund Value's list: its summary shows the issuance date, then its funds load
         FundValueActivity screen = Robolectric.buildActivity(FundValueActivity.class, fundValue).setup().get();
         Spinner numbers = screen.findViewById(R.id.actFundVal_spnPolicyNo);
-        waitFor(() -> numbers.getCount() > 1);
+        waitUntil(() -> numbers.getCount() > 1);
         numbers.setSelection(1);
-        waitFor(() -> "15-Aug-2020".contentEquals(((TextView) screen.findViewById(R.id.actFundVal_tvPolicyIssuanceDate)).getText())
+        waitUntil(() -> "15-Aug-2020".contentEquals(((TextView) screen.findViewById(R.id.actFundVal_tvPolicyIssuanceDate)).getText())
                 && ((RecyclerView) screen.findViewById(R.id.actFundValue_rvFunds)).getAdapter() != null);
     }
 
@@ -155,14 +154,13 @@ public class DashboardTest {
     public void drawerEntriesOpenTheirScreensAndSettingsResetTheHelpScreens() {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         clickDrawer(dash, "Notepad");
-        next(NotesActivity.class);
+        nextScreen(NotesActivity.class.getName());
         clickDrawer(dash, "Need Analysis");
-        next(NeedAnalysisActivity.class);
+        nextScreen(NeedAnalysisActivity.class.getName());
         clickDrawer(dash, "Settings");
-        CustomerSettingsActivity settings = Robolectric.buildActivity(CustomerSettingsActivity.class,
-                next(CustomerSettingsActivity.class)).setup().get();
+        CustomerSettingsActivity settings = open(CustomerSettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.mSettingsRecyclerView);
-        waitFor(() -> find(rows, "Help Screen") != null);
+        waitUntil(() -> find(rows, "Help Screen") != null);
         ((Switch) find(rows, "Help Screen").findViewById(R.id.itemDashboard_switch)).setChecked(true);
         assertFalse(SharedPrefs.getIsDashIntro(app));
         assertFalse(SharedPrefs.getIsLoginIntro(app));
@@ -182,29 +180,29 @@ public class DashboardTest {
 
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         TextView unread = dash.findViewById(R.id.dash_txtNotifications);
-        waitFor(() -> unread.getVisibility() == View.VISIBLE);
+        waitUntil(() -> unread.getVisibility() == View.VISIBLE);
         unread.performClick();
-        Intent openInbox = next(NotificationActivity.class);
+        Intent openInbox = nextScreen(NotificationActivity.class.getName());
         NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class, openInbox).setup().get();
         RecyclerView list = inbox.findViewById(R.id.actNotifAdvisor_rvList);
-        waitFor(() -> find(list, "Premium due") != null);
+        waitUntil(() -> find(list, "Premium due") != null);
         find(list, "Premium due").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(inbox).getResultCode());
         shadowOf(dash).receiveResult(openInbox, Activity.RESULT_OK, shadowOf(inbox).getResultIntent());
-        assertEquals(API.WebService.BUYNOW_SERVICE_URL, next(WebViewActivity.class).getStringExtra("postUrl"));
+        assertEquals(API.WebService.BUYNOW_SERVICE_URL, nextScreen(WebViewActivity.class.getName()).getStringExtra("postUrl"));
     }
 
     @Test
     public void myProfileShowsTheServersProfileAndCountsAsFrequentlyUsed() {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         clickDrawer(dash, "My Profile");
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, next(MyProfileActivity.class)).setup().get();
+        MyProfileActivity profile = open(MyProfileActivity.class);
         TextView pan = profile.findViewById(R.id.actMyProfile_tvPancard);
-        waitFor(() -> "ABRPS4821K".contentEquals(pan.getText()));
+        waitUntil(() -> "ABRPS4821K".contentEquals(pan.getText()));
         assertEquals("Rahul Sharma", ((TextView) profile.findViewById(R.id.actMyProfile_tvName)).getText().toString());
 
         RecyclerView used = Robolectric.buildActivity(DashboardActivity.class).setup().get().findViewById(R.id.dash_rvFrequentlyUsed);
-        waitFor(() -> find(used, "My Profile") != null);
+        waitUntil(() -> find(used, "My Profile") != null);
     }
 
     @Test
@@ -212,11 +210,11 @@ public class DashboardTest {
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         clickDrawer(dash, "Logout");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        next(LogoutActivity.class);
+        nextScreen(LogoutActivity.class.getName());
         assertFalse(LoginUtil.isLoggedIn(app));
 
         Robolectric.buildActivity(SplashCustomerActivity.class).setup();
-        next(LoginActivity.class);
+        nextScreen(LoginActivity.class.getName());
     }
 
     @Test
@@ -234,7 +232,7 @@ public class DashboardTest {
                 outcome.set(message);
             }
         });
-        waitFor(() -> outcome.get() != null);
+        waitUntil(() -> outcome.get() != null);
         assertEquals("Not authorised for this page", outcome.get());
 
         outcome.set(null);
@@ -250,7 +248,7 @@ public class DashboardTest {
                         outcome.set(message);
                     }
                 });
-        waitFor(() -> outcome.get() != null);
+        waitUntil(() -> outcome.get() != null);
         assertTrue(outcome.get(), outcome.get().contains("Mobile number does not match"));
     }
 
@@ -263,18 +261,6 @@ public class DashboardTest {
             }
         }
         throw new AssertionError("no drawer entry " + label);
-    }
-
-    /** The next screen started, letting time pass (the splash waits two seconds) until one is. */
-    private Intent next(Class<? extends Activity> screen) {
-        Intent intent = null;
-        for (int i = 0; i < 50 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The row of a list holding a text view with this text, or null. */
@@ -299,19 +285,5 @@ public class DashboardTest {
             }
         }
         return false;
-    }
-
-    /** The server and the database answer on other threads, then on the main looper (where the frames run). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -3,6 +3,8 @@ package com.valletra.iciciprulife.eDoc.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,10 +67,8 @@ public class EDocJobsTest {
 
         ((EditText) home.findViewById(R.id.edit_txt_appno)).setText("os41207785");
         home.findViewById(R.id.edoc_app_number_verify_button).performClick();
-        Intent[] landing = new Intent[1];
-        waitUntil(() -> (landing[0] = next()) != null);
-        assertEquals(EDocLandingScreenActivity.class.getName(), landing[0].getComponent().getClassName());
-        assertEquals("OS41207785", landing[0].getStringExtra(app.getString(R.string.intent_edoc_application_number)));
+        Intent landing = nextScreen(EDocLandingScreenActivity.class.getName());
+        assertEquals("OS41207785", landing.getStringExtra(app.getString(R.string.intent_edoc_application_number)));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class EDocJobsTest {
 
         EDocHomeScreenActivity home = Robolectric.buildActivity(EDocHomeScreenActivity.class).setup().get();
         home.findViewById(R.id.edoc_upload_status_button).performClick();
-        EDocUploadStatusActivity status = Robolectric.buildActivity(EDocUploadStatusActivity.class, next()).setup().get();
+        EDocUploadStatusActivity status = open(EDocUploadStatusActivity.class);
         RecyclerView cards = status.findViewById(R.id.cardList);
         java.util.Map<String, String> shown = new java.util.HashMap<>();
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
@@ -119,8 +119,7 @@ public class EDocJobsTest {
         RecyclerView.ViewHolder voterId = row(rows, 3);
         assertEquals("Voters ID Card", ((TextView) voterId.itemView.findViewById(R.id.doc_name)).getText().toString());
         voterId.itemView.performClick();
-        Intent ocr = next();
-        assertEquals(OCRPreviewPageActivity.class.getName(), ocr.getComponent().getClassName());
+        Intent ocr = nextScreen(OCRPreviewPageActivity.class.getName());
         assertEquals("VOTER FRONT AND BACK", ocr.getStringExtra(OCRPreviewPageActivity.DOCUMENT_TYPE));
         assertEquals("OS41207785", ocr.getStringExtra(OCRPreviewPageActivity.APP_NO));
         assertTrue(list.isFinishing());

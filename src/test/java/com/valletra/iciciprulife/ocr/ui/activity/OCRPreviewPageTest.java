@@ -1,5 +1,6 @@
 package com.valletra.iciciprulife.ocr.ui.activity;
 
+import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,9 +47,7 @@ public class OCRPreviewPageTest {
         links.getAdapter().bindViewHolder(link, position);
         link.itemView.performClick();
         assertTrue(landing.isFinishing());
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OCRPreviewPageActivity.class.getName(), preview.getComponent().getClassName());
-        return Robolectric.buildActivity(OCRPreviewPageActivity.class, preview).setup().get();
+        return open(OCRPreviewPageActivity.class);
     }
 
     @Test
