@@ -385,7 +385,7 @@ public class MainActivityChannel2 extends AppCompatActivity {
 
 
         fileName = trackingId;
-        filePath = "/storage/emulated/0/vKyc/";
+        filePath = getFilesDir().getAbsolutePath() + "/vKyc/";
 
         makevKycPath();
         userServices = ApiUtils.getUserService(this);
@@ -451,7 +451,7 @@ public class MainActivityChannel2 extends AppCompatActivity {
 
     private void makevKycPath() {
 
-        File vKycDir = new File("/storage/emulated/0/vKyc/");
+        File vKycDir = new File(filePath);
 
         if (!vKycDir.exists()) {
             vKycDir.mkdirs();
@@ -804,6 +804,7 @@ public class MainActivityChannel2 extends AppCompatActivity {
 
 
         String imgAttachmentString = "data:image/jpg;base64," + encodeToBase64(bitmap);
+        new File(photoPath).delete();
 
         pd.setMessage(getString(R.string.pd2));
         pd.show();
@@ -910,7 +911,7 @@ public class MainActivityChannel2 extends AppCompatActivity {
                                 // The elapsed time is measured against startTime from onCreate
                                 // using the monotonic clock, so changes to the wall clock do not
                                 // affect it.
-                                jsonObject.put("Timing", getProcessedTime(SystemClock.elapsedRealtime() - startTime));
+                                jsonObject.put("Timing", getProcessedTime((SystemClock.elapsedRealtime() - startTime) / 1000));
                                 // The video questions arrive as one string joined by "~". For
                                 // example, "Say your name~Say your DOB" becomes a two-element
                                 // array.
@@ -1118,6 +1119,7 @@ public class MainActivityChannel2 extends AppCompatActivity {
                 File file = new File(strings[0]);
                 file.delete();
                 bs64 = ConvertToString(Uri.parse(videoPath));
+                new File(videoPath).delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }
