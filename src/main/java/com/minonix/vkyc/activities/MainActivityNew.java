@@ -2179,6 +2179,11 @@ public class MainActivityNew extends AppCompatActivity {
                 new File(strings[0]).delete();
             } catch (Exception e) {
                 e.printStackTrace();
+                File raw = new File(filePath + fileName + ".mp4");
+                copyFile(new File(strings[0]), raw);
+                if (raw.exists())
+                    videoPath = raw.getAbsolutePath();
+                return e.toString();
             }
             return null;
         }
@@ -2186,9 +2191,12 @@ public class MainActivityNew extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // The success toast is shown even if compression threw, because errors are only
-            // logged.
-            Toast.makeText(MainActivityNew.this, getString(R.string.compressionSuccessful), Toast.LENGTH_SHORT).show();
+            // If compression threw, the uncompressed video is kept at the same path and the
+            // failure toast is shown instead.
+            if (s != null)
+                Toast.makeText(MainActivityNew.this, getString(R.string.failed), Toast.LENGTH_SHORT).show();
+            else
+                Toast.makeText(MainActivityNew.this, getString(R.string.compressionSuccessful), Toast.LENGTH_SHORT).show();
         }
     }
 }
