@@ -172,11 +172,12 @@ public class McqQuestionActivity extends AppCompatActivity {
 
 
         try {
-            // When data is missing or unparsable the exception is only logged, so questions stays
-            // null and the loop below throws on questions.length().
+            // When data is missing or unparsable the exception is logged and questions is left
+            // empty, so no question is listed.
             questions=new JSONArray(data);
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
+            questions=new JSONArray();
         }
 
         AppConstants.newQuestions=new ArrayList<>();
