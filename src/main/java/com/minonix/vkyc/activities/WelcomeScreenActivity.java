@@ -451,11 +451,11 @@ public class WelcomeScreenActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         pd.dismiss();
-                        // t.getMessage() can be null for some throwables, and calling toString()
-                        // on it would then throw.
-                        errorMessage = t.getMessage().toString();
+                        // t.getMessage() can be null for some throwables, so the throwable's own
+                        // description is used then.
+                        errorMessage = t.getMessage() != null ? t.getMessage() : t.toString();
                         callFailureLogApi(errorMessage);
-                        showCustomDialog(getString(R.string.error), t.getMessage().toString(), 1);
+                        showCustomDialog(getString(R.string.error), errorMessage, 1);
                     }
                 });
     }
