@@ -243,7 +243,9 @@ public class BaseCameraActivity extends AppCompatActivity {
                         callVideoStartStopLogApi("Video Recoding Finished");
                         processing.setText(getString(R.string.videoRecordInfo2));
                         btn_stop.setVisibility(View.GONE);
-                        GPUCameraRecorder.stop();
+                        if (GPUCameraRecorder != null) {
+                            GPUCameraRecorder.stop();
+                        }
                         if (MainActivityNew.VideoSeconds < 10)
                             countdown1.setText(" " + (MainActivityNew.VideoSeconds));
                         else
@@ -520,9 +522,9 @@ public class BaseCameraActivity extends AppCompatActivity {
                                     // pd was created in videoSavingProgress.onPreExecute, and this
                                     // path assumes that has already run.
                                     pd.dismiss();
-                                    // t.getMessage() can be null. Calling toString on it then
-                                    // throws inside this callback.
-                                    String message = "Photo PDF: " + t.getMessage().toString();
+                                    // t.getMessage() can be null, so it is turned into text with
+                                    // String.valueOf.
+                                    String message = "Photo PDF: " + String.valueOf(t.getMessage());
                                     callSecondFaceuploadFailLogApi(message);
                                     setErrorDataBack("Upload Image Failed");
                                 }
@@ -544,7 +546,7 @@ public class BaseCameraActivity extends AppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 Log.v("XBIZ", "14");
                 pd.dismiss();
-                String message = t.getMessage().toString();
+                String message = String.valueOf(t.getMessage());
                 callFirstImageUploadFailedApi(message);
                 setErrorDataBack("Upload Image Failed");
             }
@@ -1037,6 +1039,14 @@ public class BaseCameraActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         releaseCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroy();
     }
 
     private void releaseCamera() {
