@@ -235,9 +235,12 @@ public class BannerAdapter extends PagerAdapter {
                 if (button1.getIsVisible()) {
                     cvButton1.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(button1.getBtnColor())) {
-                        // Color.parseColor throws on a malformed color string, and nothing here
-                        // catches it.
-                        cvButton1.setCardBackgroundColor(Color.parseColor(button1.getBtnColor()));
+                        // Color.parseColor throws on a malformed color string, and the card then
+                        // keeps its default color.
+                        try {
+                            cvButton1.setCardBackgroundColor(Color.parseColor(button1.getBtnColor()));
+                        } catch (IllegalArgumentException e) {
+                        }
                     }
                     btnAction1.setText(button1.getBtnName());
                 } else {
@@ -251,7 +254,10 @@ public class BannerAdapter extends PagerAdapter {
                     cvButton2.setVisibility(View.VISIBLE);
                     btnAction2.setText(button2.getBtnName());
                     if (!TextUtils.isEmpty(button2.getBtnColor())) {
-                        cvButton2.setCardBackgroundColor(Color.parseColor(button2.getBtnColor()));
+                        try {
+                            cvButton2.setCardBackgroundColor(Color.parseColor(button2.getBtnColor()));
+                        } catch (IllegalArgumentException e) {
+                        }
                     }
                 } else {
                     cvButton2.setVisibility(View.GONE);
