@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.valletra.iciciprulife.dashboard.model.BannerInfo;
 import com.valletra.iciciprulife.utils.IpruApplication;
 
@@ -41,9 +42,15 @@ public class BannerHelper {
                             if(isEnable){
                                 String json = mFirebaseRemoteConfig.getString(getBannerListKey(bannerName));
                                 // A missing or empty key makes Gson return null or a model with a
-                                // null list, and the loop then throws.
-                                BannerModel bannerModel = new Gson().fromJson(json,
-                                        BannerModel.class);
+                                // null list, and then no banners are added.
+                                BannerModel bannerModel = null;
+                                try {
+                                    bannerModel = new Gson().fromJson(json,
+                                            BannerModel.class);
+                                } catch (JsonParseException e) {
+                                    bannerModel = null;
+                                }
+                                if (bannerModel != null && bannerModel.getBannerInfo() != null)
                                 for (BannerInfo info :
                                         bannerModel.getBannerInfo()) {
                                     // Only active banners are kept, and their original order is
