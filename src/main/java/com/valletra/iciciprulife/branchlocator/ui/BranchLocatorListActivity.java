@@ -65,9 +65,12 @@ public class BranchLocatorListActivity extends BaseActivity implements BranchLoc
         if (intent.hasExtra("searchKeyword")) {
             String searchKeyword = intent.getStringExtra("searchKeyword");
             // An empty keyword falls back to reverse geocoding the saved location, which needs a
-            // saved location and a geocoder result or it throws.
+            // saved location or it throws; with no geocoder result no search is started.
             if (searchKeyword.equalsIgnoreCase("") || searchKeyword.isEmpty()) {
-                submitCitySearch(showNearbyBranches(getCurrentLocation()));
+                String nearbyCity = showNearbyBranches(getCurrentLocation());
+                if (nearbyCity != null) {
+                    submitCitySearch(nearbyCity);
+                }
 
             } else {
                 // For "City, State" only the part before the first comma is searched, while the
@@ -323,13 +326,15 @@ public class BranchLocatorListActivity extends BaseActivity implements BranchLoc
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
         try {
-            // On IOException addresses stays null, and an empty result also fails at get(0), so
-            // both throw below.
+            // On IOException addresses stays null; that and an empty result both return null below.
             addresses = geocoder.getFromLocation(geoPointCurrentLocation.getLatitude(), geoPointCurrentLocation.getLongitude(), 2);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
+        if (addresses == null || addresses.isEmpty()) {
+            return null;
+        }
         return addresses.get(0).getLocality();
     }
 
