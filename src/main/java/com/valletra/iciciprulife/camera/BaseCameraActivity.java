@@ -167,13 +167,13 @@ public class BaseCameraActivity extends AppCompatActivity implements View.OnClic
 
     private void initializeCamera() {
         try {
-            // A null extras bundle throws here and is caught below, leaving the camera without the
-            // picture callback.
+            // An exception here is caught below, leaving the camera without the picture
+            // callback.
             if (mCameraView != null) {
                 Bundle bundle = getIntent().getExtras();
                 // A missing flag defaults to the back camera; the switch button is shown only when
                 // the caller asked for the front camera.
-                boolean isFrontCamera = bundle.getBoolean(getString(R.string.intent_is_front_camera), false);
+                boolean isFrontCamera = bundle != null && bundle.getBoolean(getString(R.string.intent_is_front_camera), false);
                 if (isFrontCamera) {
                     mCameraView.setFacing(1);
                     cameraSwitchImageBtn.setVisibility(View.VISIBLE);
