@@ -34,8 +34,7 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Context context;
     private ArrayList<ContactUs> list;
     /**
-     * These fields hold the values of the last bound row, not of a given row, and onClick dials
-     * from them.
+     * These fields hold the values of the last bound row, not of a given row.
      */
     private String firstCallDesc;
     private String firstCallValue;
@@ -88,11 +87,13 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             consultationHolder.tvValue.setTag(firstCallValue);
             consultationHolder.tvTitle.setTypeface(consultationHolder.tvTitle.getTypeface(), Typeface.NORMAL);
             consultationHolder.tvDesc.setTypeface(consultationHolder.tvDesc.getTypeface(), Typeface.NORMAL);
+            consultationHolder.imgFirstCall.setVisibility(View.VISIBLE);
+            consultationHolder.tvValue.setVisibility(View.VISIBLE);
 
             // No number: the description becomes a link to the grievance page
             if (firstCallValue != null && firstCallValue.isEmpty()) {
-                // Hidden here but never made visible again, so a recycled holder reused for a row
-                // with a number keeps these views hidden.
+                // Hidden here; they are made visible again above when a recycled holder is
+                // reused for a row with a number.
                 consultationHolder.imgFirstCall.setVisibility(View.GONE);
                 consultationHolder.tvValue.setVisibility(View.GONE);
                 // tvDesc gets the click listener only here, yet onClick handles its id; a recycled
@@ -139,6 +140,8 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             callTwoRowsHolder.tvSecDesc.setText(secDesc);
             callTwoRowsHolder.tvSecValue.setText(secValue);
             callTwoRowsHolder.tvSecValue.setTag(secValue);
+            callTwoRowsHolder.imgSecCall.setTag(secValue);
+            callTwoRowsHolder.imgFirstCall.setTag(firstValue);
         }
     }
 
@@ -164,18 +167,17 @@ public class ContactUsCallRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onClick(View view) {
 
-        // Apart from the replaced first-value listener and the single-number rows, these cases use
-        // fields from the last bind, so a tap can dial a number from another row.
+        // Each call case dials the tapped row's own number, kept as a view tag.
         switch (view.getId()) {
             case R.id.itemContactUsCalSec_tvValue:
             // The second-number id is spelled "CalSec" in the value view and "CallSec" in the
             // image view; both must match the layout.
             case R.id.itemContactUsCallSec_imgCall:
-                callAction(secValue);
+                callAction((String) view.getTag());
                 break;
             case R.id.itemContactUsCallFirst_imgCall:
             case R.id.itemContactUsCallFirst_tvValue:
-                callAction(firstValue);
+                callAction((String) view.getTag());
                 break;
             case R.id.itemContactUsCall_imgCall:
             case R.id.itemContactUsCall_tvValue:
