@@ -27,8 +27,8 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     private ArrayList<ContactUs> list;
     /**
-     * These values are shared by all rows, not kept per row, so onClick sends the address from
-     * whichever row of that type was bound last.
+     * These values are shared by all rows, not kept per row, so onClick reads the address from
+     * the tapped view's tag instead.
      */
     private String firstEmailDesc;
     private String firstEmailValue;
@@ -98,13 +98,15 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 twoViewHolder.tvFirstDesc.setText(firstDesc);
                 twoViewHolder.tvFirstValue.setText(firstValue);
-                // The tag holds the same address as the text; onClick reads the shared fields
-                // instead.
+                // The tag holds the same address as the text; onClick reads it from the tapped
+                // view.
                 twoViewHolder.tvFirstValue.setTag(firstValue);
+                twoViewHolder.imgFirstCall.setTag(firstValue);
 
                 twoViewHolder.tvSecDesc.setText(secDesc);
                 twoViewHolder.tvSecValue.setText(secValue);
                 twoViewHolder.tvSecValue.setTag(secValue);
+                twoViewHolder.imgSecondCall.setTag(secValue);
                 break;
             }
             case 1 : {
@@ -120,6 +122,7 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
                 singleViewHolder.tvDesc.setText(firstEmailDesc);
                 singleViewHolder.tvValue.setText(firstEmailValue);
                 singleViewHolder.tvValue.setTag(firstEmailValue);
+                singleViewHolder.imgFirstCall.setTag(firstEmailValue);
                 break;
             }
         }
@@ -140,22 +143,22 @@ public class ContactUsEmailRVAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onClick(View v) {
-        // Single-row and two-row layouts use different ids, so each case maps to its own shared
-        // field.
+        // Single-row and two-row layouts use different ids; each tapped view carries its row's
+        // address as its tag.
         switch (v.getId()) {
             case R.id.itemContactUsMail_imgEmail:
             case R.id.itemContactUsMail_tvValue : {
-                emailAction(firstEmailValue);
+                emailAction((String) v.getTag());
                 break;
             }
             case R.id.itemContactUsMailFirst_imgEmail:
             case R.id.itemContactUsMailFirst_tvValue : {
-                emailAction(firstValue);
+                emailAction((String) v.getTag());
                 break;
             }
             case R.id.itemContactUsMailSec_imgEmail:
             case R.id.itemContactUsMailSec_tvValue : {
-                emailAction(secValue);
+                emailAction((String) v.getTag());
                 break;
             }
         }
