@@ -86,7 +86,7 @@ public class GetOTPAuthenticationTask extends AsyncTask<String, Void, String> {
         FirebaseUtil.endTimer(loginOTPRequest.getAuthentication());
         if (result.equals(context.getString(R.string.connectivity_error_msg))) {
             if (otploginCallback != null) {
-                otploginCallback.onOTSuccess(result);
+                otploginCallback.onOTPLoginError(result);
             }
         } else if (otploginCallback != null) {
             otploginCallback.onOTSuccess(result);
