@@ -47,7 +47,7 @@ public class LoginUtil {
         String[] values = subLoginResponse.split(";");
         String[] keyValPair;
         for (String value : values) {
-            keyValPair = value.trim().split("=");
+            keyValPair = value.trim().split("=", 2);
             keywordValuePairMap.put(keyValPair[0].trim(), keyValPair[1].trim());
         }
         return keywordValuePairMap;
