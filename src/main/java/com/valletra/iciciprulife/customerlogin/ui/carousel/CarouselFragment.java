@@ -28,10 +28,10 @@ public class CarouselFragment extends Fragment {
     private int screenHeight;
     private int screenWidth;
     /**
-     * Static, so every page shares the listener from the most recent newInstance call, and it is
-     * not restored from the arguments after recreation.
+     * Set per page by newInstance; after recreation it is taken from the parent fragment or the
+     * activity when either implements OnSelectedListener.
      */
-    private static OnSelectedListener mOnSelectedListener;
+    private OnSelectedListener mOnSelectedListener;
     private CarouselModel carouselModel;
     private float scale;
 
@@ -40,16 +40,28 @@ public class CarouselFragment extends Fragment {
      * Bundle.
      */
     public static Fragment newInstance(Context context, CarouselModel model, float scale, OnSelectedListener selectedListener) {
-        mOnSelectedListener = selectedListener;
         Bundle bundle = new Bundle();
         bundle.putSerializable(MODEL, model);
         bundle.putFloat(SCALE, scale);
         CarouselFragment fragment = new CarouselFragment();
         fragment.setArguments(bundle);
+        fragment.mOnSelectedListener = selectedListener;
         return fragment;
     }
 
     public CarouselFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mOnSelectedListener == null) {
+            if (getParentFragment() instanceof OnSelectedListener) {
+                mOnSelectedListener = (OnSelectedListener) getParentFragment();
+            } else if (context instanceof OnSelectedListener) {
+                mOnSelectedListener = (OnSelectedListener) context;
+            }
+        }
     }
 
     @Override
