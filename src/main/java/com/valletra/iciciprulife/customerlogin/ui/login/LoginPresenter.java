@@ -113,14 +113,12 @@ class LoginPresenter implements LoginContract.Presenter, LoginCallback, OTPLogin
     @Override
     public void onLoginSuccess(String response, boolean isOTPFlow) {
         try {
+            // Called before parsing and the status checks, so the progress indicator goes away
+            // on every outcome, including when parsing throws.
+            view.dismissProgress();
             HashMap<String, String> loginResponse = LoginUtil.parseLoginResponse(response);
             String status = loginResponse.get("status");
             String errorCode = loginResponse.get("errorCode");
-
-            // Called before the status checks, so the progress indicator goes away on every
-            // outcome; if parsing throws first, the catch shows an error but leaves the progress
-            // visible.
-            view.dismissProgress();
 
             // Statuses are matched against string resources without regard to case; a missing
             // status throws and ends in the catch below.
@@ -221,8 +219,12 @@ class LoginPresenter implements LoginContract.Presenter, LoginCallback, OTPLogin
             }
         } catch (IllegalStateException ie) {
             LoginActivity.count = 1;
+            view.showMessage(context.getString(R.string.connectivity_error_msg));
+            view.loginFailed("Login Via OTP", context.getString(R.string.connectivity_error_msg));
         } catch (Exception e) {
             LoginActivity.count = 1;
+            view.showMessage(context.getString(R.string.connectivity_error_msg));
+            view.loginFailed("Login Via OTP", context.getString(R.string.connectivity_error_msg));
         }
 
     }
