@@ -46,6 +46,8 @@ public class LoginOTPPresenter implements LoginOTPContract.Presenter, GetOTPCall
             split1 = generatedOTP;
         } catch (JSONException e) {
             e.printStackTrace();
+            onOTPLoginError(e.getMessage());
+            return;
         }
 
         view.dismissProgress();
