@@ -234,8 +234,15 @@ public class FingerPrintDialog extends DialogFragment
     }
   }
 
+  private boolean movedToDashboard;
+
   private void moveToDashboardInCaseOfFailure()
   {
+    if (movedToDashboard)
+    {
+      return;
+    }
+    movedToDashboard = true;
     dismiss();
     callBackDashboard.openDashboard();
   }
