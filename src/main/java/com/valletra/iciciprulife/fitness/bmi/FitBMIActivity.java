@@ -231,7 +231,7 @@ public class FitBMIActivity extends BaseActivity implements FitBMIContract.View 
         if (heightUnit == HEIGHT_CM)
         {
             // Centimetres and weight accept decimals but must be at least 1.
-            if (heightCMStr.isEmpty() || Float.parseFloat(heightCMStr) < 1)
+            if (heightCMStr.isEmpty() || parseFloatOrZero(heightCMStr) < 1)
             {
                 etHeightCm.setError("Enter valid height");
                 return false;
@@ -242,7 +242,7 @@ public class FitBMIActivity extends BaseActivity implements FitBMIContract.View 
             }
         }
 
-        if (weightStr.isEmpty() || Float.parseFloat(weightStr) < 1)
+        if (weightStr.isEmpty() || parseFloatOrZero(weightStr) < 1)
         {
             etWeight.setError("Enter valid weight");
             return false;
@@ -252,6 +252,18 @@ public class FitBMIActivity extends BaseActivity implements FitBMIContract.View 
             etWeight.setError(null);
         }
         return true;
+    }
+
+    private static float parseFloatOrZero (String value)
+    {
+        try
+        {
+            return Float.parseFloat(value);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0;
+        }
     }
 
     @Override
