@@ -258,6 +258,7 @@ public class FundPerformanceActivity extends BaseActivity implements FundPerform
                             // requested. Any filter callback then runs on the previous list, and
                             // the new response replaces it.
                             tabsFilter.getTabAt(0).select();
+                            adapter = null;
                             presenter.onProductSelected(product.getProductCode());
                         }
                     });
