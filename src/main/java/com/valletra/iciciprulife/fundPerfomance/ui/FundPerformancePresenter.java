@@ -25,7 +25,7 @@ public class FundPerformancePresenter implements FundPerformanceContract.Present
      */
     private ArrayList<FundResponse> fundList;
     /**
-     * This keeps the last chosen period. Fetches and filter changes still pass 0 to the view.
+     * This keeps the last chosen period. Fetches still pass 0 to the view; filter changes pass it.
      */
     private int periodIndex = 0;
 
@@ -120,7 +120,7 @@ public class FundPerformancePresenter implements FundPerformanceContract.Present
         // matches "Equity".
         String fundFilter = FundFilter.get(filterIndex);
         if (fundFilter.equalsIgnoreCase(FundFilter.All.toString())) {
-            view.setFundList(fundList, 0);
+            view.setFundList(fundList, periodIndex);
         } else {
             ArrayList<FundResponse> filteredList = new ArrayList<>();
             if (fundList != null && !fundList.isEmpty()) {
@@ -132,8 +132,8 @@ public class FundPerformancePresenter implements FundPerformanceContract.Present
                 }
             }
             // No matches yields an empty list, which makes the view show its empty message. The
-            // period resets to 0 on each filter change.
-            view.setFundList(filteredList, 0);
+            // chosen period is kept on each filter change.
+            view.setFundList(filteredList, periodIndex);
         }
     }
 }
