@@ -444,7 +444,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
 
         // The path built here ends in ".pdf" but is created as a directory by mkdirs. The copied
         // file is "Test.pdf" inside that directory.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + "/SmartDocUpload/" + "" + File.separator + getResources().getString(R.string.smartdocuploadpdf)+".pdf");
+        File file = new File(getCacheDir().toString() + "/SmartDocUpload/" + "" + File.separator + getResources().getString(R.string.smartdocuploadpdf)+".pdf");
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -453,7 +453,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
 
             InputStream inputStream = getContentResolver().openInputStream(uri);
 
-            File tfile = new File(Environment.getExternalStorageDirectory().toString() + "/SmartDocUpload/" + File.separator + getResources().getString(R.string.smartdocuploadpdf)+".pdf" ,"Test"+".pdf");
+            File tfile = new File(getCacheDir().toString() + "/SmartDocUpload/" + File.separator + getResources().getString(R.string.smartdocuploadpdf)+".pdf" ,"Test"+".pdf");
             createFileFromStream(inputStream, tfile);
             pdfToBitmap(tfile);
         } catch (NullPointerException e) {
@@ -488,15 +488,14 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
                 for (int i = 0; i < pageCount; i++) {
                     PdfRenderer.Page page = renderer.openPage(i);
                     Log.e("renderer",""+page);
-                    // densityDpi / 72 is integer division, so the scale is truncated. At 480 dpi
-                    // it is 6, and a 612-point-wide page becomes 3672 px. At 420 dpi it is 5, and
-                    // at 160 dpi it is 2.
-                    Bitmap bitmap = Bitmap.createBitmap(getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth(),
-                            getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight(), Bitmap.Config.ARGB_8888);
+                    // Each page is rendered at the screen width, keeping the page's aspect ratio.
+                    int bitmapWidth = getResources().getDisplayMetrics().widthPixels;
+                    Bitmap bitmap = Bitmap.createBitmap(bitmapWidth,
+                            bitmapWidth * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     canvas.drawColor(Color.WHITE);
-                    // Every page bitmap is kept in bitmapArray at full size for paging, so memory
-                    // grows with page count times the scale above.
+                    // Every page bitmap is kept in bitmapArray for paging, so memory grows with
+                    // page count.
                     canvas.drawBitmap(bitmap, 0, 0, null);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     bitmapArray.add(bitmap);
@@ -562,6 +561,8 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
                 renderer.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } catch (OutOfMemoryError ex) {
+                IpruLogger.e(TAG, "pdfToBitmap:- " + ex.getMessage());
             }
         }
     }
@@ -797,10 +798,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
     }
 
     private void showProgressDialog() {
-        boolean isTablet = OldUtils.isTabletDevice(this), isXLargeTablet = OldUtils.isXLargeDevice(this);
-        if (isTablet || isXLargeTablet) {
-            OldUtils.lockScreenOrientation(this);
-        }
+        OldUtils.lockScreenOrientation(this);
         uploadDocumentsProgressDialog = new ProgressDialog(this);
         uploadDocumentsProgressDialog.setTitle(getString(R.string.edoc_upload_documents_dialog_text));
         uploadDocumentsProgressDialog.setIndeterminate(false);
@@ -1225,18 +1223,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
                 // failure callbacks.
                 progressDialog = AppProgressDialog.show(this, null, false, false, null);
                 IpruLogger.Log(TAG, "Image exists");
-                Picasso.Builder builder = new Picasso.Builder(this);
-                builder.listener(new Picasso.Listener() {
-                    @Override
-                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                        if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
-                        IpruLogger.e(TAG, "Picasso onImageLoadFailed:- " + e.getMessage());
-                    }
-                });
-
-                builder.build().load(file).into(imgViewLarge, new Callback() {
+                Picasso.get().load(file).into(imgViewLarge, new Callback() {
                     @Override
                     public void onSuccess() {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -1368,9 +1355,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
 
     private void showUploadFinishedDialog(String dialogMsg) {
         LayoutInflater inflater = LayoutInflater.from(this);
-        boolean isTablet = OldUtils.isTabletDevice(this);
         View dialogView = inflater.inflate(R.layout.alert_custome_dailog, null);
-        boolean isXLargeTablet = OldUtils.isXLargeDevice(this);
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setView(dialogView);
@@ -1385,9 +1370,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
             @Override
             public void onClick(View view) {
                 alertDialog.cancel();
-                if (isTablet || isXLargeTablet) {
-                    OldUtils.unlockScreenOrientation(MultipleImageDocUploadActivity.this);
-                }
+                OldUtils.unlockScreenOrientation(MultipleImageDocUploadActivity.this);
                 // Full success. For the customer photo document in the e-doc flow, the
                 // captured-images directory is cleared as well.
                 if (totalNumberOfDocumentsUploaded == totalNumberOfScannedDocuments) {
