@@ -8,7 +8,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
@@ -83,7 +82,7 @@ public class PdfRenderActivity extends BaseActivity {
     private void openPdfFromStorage(Uri uri) throws IOException {
         // This path is created as a directory even though its name ends in ".pdf"; the copied file
         // "Test.pdf" is placed inside it.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + "/SmartDocUpload/"
+        File file = new File(getCacheDir().toString() + "/SmartDocUpload/"
                 + File.separator + getResources().getString(R.string.smartdocuploadpdf) + ".pdf");
         if (!file.exists()) {
             file.mkdirs();
@@ -93,13 +92,14 @@ public class PdfRenderActivity extends BaseActivity {
         try {
 
             InputStream input = getContentResolver().openInputStream(uri);
-            String path = Environment.getExternalStorageDirectory().toString() + "/SmartDocUpload/"
+            String path = getCacheDir().toString() + "/SmartDocUpload/"
                     + File.separator + getResources().getString(R.string.smartdocuploadpdf) + ".pdf";
             File finalFile = new File(path, "Test" + ".pdf");
             // The picked content is copied to a local file first because PdfRenderer needs a
             // seekable file descriptor, not a stream.
             createFileFromStream(input, finalFile);
             pdfToBitmap(finalFile);
+            finalFile.delete();
 
         } catch (NullPointerException e) {
 
@@ -139,9 +139,16 @@ public class PdfRenderActivity extends BaseActivity {
                 for (int i = 0; i < pageCount; i++) {
                     PdfRenderer.Page page = renderer.openPage(i);
                     Log.e("renderer", page + "");
-                    // Scales PDF points (1/72 inch) to device pixels using integer division: at
-                    // 420 dpi the factor is 5, not 5.83, so a 612x792 page becomes 3060x3960.
-                    Bitmap bitmap = Bitmap.createBitmap(getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth(), getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight(), Bitmap.Config.ARGB_8888);
+                    // Scales the page to the screen width, keeping its aspect ratio; stops at the
+                    // pages rendered so far if memory runs out.
+                    int bitmapWidth = getResources().getDisplayMetrics().widthPixels;
+                    Bitmap bitmap;
+                    try {
+                        bitmap = Bitmap.createBitmap(bitmapWidth, bitmapWidth * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                    } catch (OutOfMemoryError oom) {
+                        page.close();
+                        break;
+                    }
                     Canvas canvas = new Canvas(bitmap);
 
                     // White fill is needed because render draws onto the bitmap and transparent
