@@ -145,17 +145,23 @@ public class PolicyDetailsBonusAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Each bonus string must parse as a float; a null, empty or comma-formatted value throws,
-     * because removeComma is not applied here.
+     * Each bonus string is parsed as a float after commas are removed; a null or empty value
+     * counts as zero.
      */
     private ArrayList<PieEntry> getEntry(List<Integer> colorList) {
         ArrayList<PieEntry> dataList = new ArrayList<>();
-        dataList.add(new PieEntry(Float.parseFloat(viewBonusDetailResponse.getRevisionaryBonus()), context.getString(R.string.bonus_revisionary), colorList.get(0)));
-        dataList.add(new PieEntry(Float.parseFloat(viewBonusDetailResponse.getGuaranteedBonus()), context.getString(R.string.bonus_guaranteed), colorList.get(1)));
-        dataList.add(new PieEntry(Float.parseFloat(viewBonusDetailResponse.getOneTimeBonus()), context.getString(R.string.bonus_one_time), colorList.get(2)));
-        dataList.add(new PieEntry(Float.parseFloat(viewBonusDetailResponse.getTerminalBonus()), context.getString(R.string.bonus_terminal), colorList.get(3)));
+        dataList.add(new PieEntry(parseBonus(viewBonusDetailResponse.getRevisionaryBonus()), context.getString(R.string.bonus_revisionary), colorList.get(0)));
+        dataList.add(new PieEntry(parseBonus(viewBonusDetailResponse.getGuaranteedBonus()), context.getString(R.string.bonus_guaranteed), colorList.get(1)));
+        dataList.add(new PieEntry(parseBonus(viewBonusDetailResponse.getOneTimeBonus()), context.getString(R.string.bonus_one_time), colorList.get(2)));
+        dataList.add(new PieEntry(parseBonus(viewBonusDetailResponse.getTerminalBonus()), context.getString(R.string.bonus_terminal), colorList.get(3)));
 
         return dataList;
+    }
+
+    private float parseBonus(String value) {
+        if (value == null) return 0f;
+        String plain = value.replace(",", "").trim();
+        return plain.isEmpty() ? 0f : Float.parseFloat(plain);
     }
 
     private void setPieDataForYearlyBonus() {
