@@ -107,9 +107,11 @@ public class PolicyDetailsFundAdapter extends RecyclerView.Adapter<RecyclerView.
 
         for (int i = 0; i < fundDetails.size(); i++) {
             FundDetails obj = fundDetails.get(i);
-            // Each slice uses the color at the same index; parseFloat throws on a null or
-            // non-numeric fund value, although getTotalFundValue skips empty ones.
-            yValuesDeposits.add(new PieEntry(Float.parseFloat(obj.getFundValue()), obj.getFundName(), colors.get(i)));
+            // Each slice uses the color at the same index; null or empty fund values count as
+            // zero, as in getTotalFundValue.
+            String fundValue = obj.getFundValue();
+            float sliceValue = (fundValue != null && !fundValue.isEmpty()) ? Float.parseFloat(fundValue) : 0f;
+            yValuesDeposits.add(new PieEntry(sliceValue, obj.getFundName(), colors.get(i)));
         }
 
         PieDataSet depositsSet = dataSetConfig(yValuesDeposits, colors, "");
