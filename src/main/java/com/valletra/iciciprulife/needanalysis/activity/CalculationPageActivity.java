@@ -90,8 +90,7 @@ public class CalculationPageActivity extends AppCompatActivity {
                 if (jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment") != null &&
                         jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment").length() > 0) {
                     // Thousands separators are stripped before parsing; a value with decimals or
-                    // beyond int range throws NumberFormatException, which neither catch block
-                    // handles.
+                    // beyond int range throws NumberFormatException, which the catch below logs.
                     mMonthlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("retirementRequiredMonthlyInvestment").replace(",", ""))));
                 }
                 if (jsonObjectRespBody.getString("retirementRequiredOneTimeInvestment") != null &&
@@ -103,6 +102,8 @@ public class CalculationPageActivity extends AppCompatActivity {
                     mYearlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("retirementRequiredYearlyInvestment").replace(",", ""))));
                 }
 
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -120,7 +121,7 @@ public class CalculationPageActivity extends AppCompatActivity {
                 mFinalAmountTv.setText("\u20B9" + jsonObjectRespBody.getString("futureCostOutput"));
                 mSuffixTv.setText(jsonObjectRespBody.getString("futureCostSuffix"));
                 // Unlike the other branches there is no empty-string check here, so an empty value
-                // reaches Integer.parseInt and throws.
+                // reaches Integer.parseInt and throws, which the catch below logs.
                 if (jsonObjectRespBody.getString("requiredMonthlyInvestment") != null) {
                     mMonthlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredMonthlyInvestment").replace(",", ""))));
                 }
@@ -130,6 +131,8 @@ public class CalculationPageActivity extends AppCompatActivity {
                 if (jsonObjectRespBody.getString("requiredYearlyInvestment") != null) {
                     mYearlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredYearlyInvestment").replace(",", ""))));
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -160,6 +163,8 @@ public class CalculationPageActivity extends AppCompatActivity {
                         jsonObjectRespBody.getString("requiredYearlyInvestment").length() > 0) {
                     mYearlyAmountTv.setText(CalculationPageActivity.format(Integer.parseInt(jsonObjectRespBody.getString("requiredYearlyInvestment").replace(",", ""))));
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
