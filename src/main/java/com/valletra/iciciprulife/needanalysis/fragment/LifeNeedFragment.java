@@ -34,6 +34,8 @@ public class LifeNeedFragment extends Fragment {
 
     RecyclerView mLifeneedrecyclerview;
 
+    private BroadcastReceiver mStageReceiver;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,10 +60,18 @@ public class LifeNeedFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mStageReceiver != null) {
+            getActivity().unregisterReceiver(mStageReceiver);
+            mStageReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void registerReciver() {
-        // The receiver is local to this method, so nothing keeps a reference that could unregister
-        // it later.
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        // The receiver is kept in a field so it can be unregistered when the view is destroyed.
+        mStageReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Without a stored stage id nothing is built, and the grid keeps its previous
@@ -69,8 +79,8 @@ public class LifeNeedFragment extends Fragment {
                 if (SharedPrefs.getKeyLifeStageId(getActivity()) != null) {
                     if (intent.getAction().equals("UPDATE_FRAG_A")) {
 
-                        // Reads the List_Type extra directly; a broadcast lacking it throws here.
-                        Log.e("Listdata", intent.getStringExtra("List_Type").toString());
+                        // Reads the List_Type extra directly; a missing extra is logged as "null".
+                        Log.e("Listdata", String.valueOf(intent.getStringExtra("List_Type")));
                         String mStageId = SharedPrefs.getKeyLifeStageId(getActivity());
                         if (mStageId != null) {
 
@@ -137,7 +147,7 @@ public class LifeNeedFragment extends Fragment {
         IntentFilter intentFilter = new IntentFilter("UPDATE_FRAG_A");
         // Registered on the activity, so delivery depends on the activity and not on this
         // fragment's view.
-        getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        getActivity().registerReceiver(mStageReceiver, intentFilter);
     }
 
 
