@@ -43,9 +43,11 @@ public class NotificationApiHelper extends BaseAPIFCMRegistration {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.e("FirebaseGCM", "" + response);
-                // Any HTTP response, including error status codes, marks the token as registered.
+                // Only a successful HTTP response marks the token as registered.
                 // A network failure leaves the flag unset, so registration can be tried again.
-                SharedPrefs.setFCMTokenRegistered(context, true);
+                if (response.isSuccessful()) {
+                    SharedPrefs.setFCMTokenRegistered(context, true);
+                }
             }
 
             @Override
