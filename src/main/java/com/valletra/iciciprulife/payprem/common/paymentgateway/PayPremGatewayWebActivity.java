@@ -130,6 +130,9 @@ public class PayPremGatewayWebActivity extends BaseActivity {
                         url = URLDecoder.decode(url, "UTF-8");
                         int startPos = url.indexOf("{");
                         int endPos = url.lastIndexOf("}");
+                        if (startPos < 0 || endPos < startPos) {
+                            throw new JSONException("No JSON payload in response");
+                        }
                         String ct = url.substring(startPos, endPos + 1);
                         JSONObject json_respMsg = new JSONObject(ct);
                         String respMessage = json_respMsg.getString("respMsg");
@@ -165,10 +168,12 @@ public class PayPremGatewayWebActivity extends BaseActivity {
                         return true;
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
-                        return false;
+                        showPaymentResponseError();
+                        return true;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        return false;
+                        showPaymentResponseError();
+                        return true;
                     }
                 }
                 else if (url.startsWith("intent://") || url.startsWith("upi://pay")) {
@@ -225,6 +230,22 @@ public class PayPremGatewayWebActivity extends BaseActivity {
         super.onResume();
     }
 
+
+    private void showPaymentResponseError() {
+        askUser("", getString(R.string.something_went_wrong), getString(R.string.retry), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        }, getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+                Intent intent = new Intent(PayPremGatewayWebActivity.this, PayPremHomeActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
 
     private void notificationForPayment(PaymentResponse response) {
         String status = response.getTransactionStatus();
