@@ -53,6 +53,7 @@ public class PayPremPayModeActivity extends BaseActivity implements PayPremPayMo
         // The presenter constructor calls setPresenter on this view, so the presenter field is set
         // to the same object twice.
         presenter = new PayPremPayModePresenter(this,this);
+        policySelectedWithSI = getIntent().getStringArrayExtra("EXTRA_POL_ELIGIBLE_SI");
         presenter.onCreate(policySelectedWithSI);
 
         // Must run before initViews, because initViews formats totalAmt, which is only read from
