@@ -188,8 +188,8 @@ public class PolicyListLIDetailResponse implements Parcelable {
         waiverAmt = in.readString();
         dishonourCharges = in.readString();
         noOfInstallment = in.readString();
-        // strProposerEmailId is not written to or read from the parcel. A copy restored from a
-        // parcel has an empty email.
+        // strProposerEmailId is read just before the mobile number, matching writeToParcel.
+        strProposerEmailId = in.readString();
         strProposerMobileNo = in.readString();
     }
 
@@ -217,6 +217,7 @@ public class PolicyListLIDetailResponse implements Parcelable {
         dest.writeString(noOfInstallment);
         // If you add a field here, add a matching read at the same position in the Parcel
         // constructor.
+        dest.writeString(strProposerEmailId);
         dest.writeString(strProposerMobileNo);
 
     }
