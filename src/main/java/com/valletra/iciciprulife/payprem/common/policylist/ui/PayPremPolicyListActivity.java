@@ -282,12 +282,14 @@ public class PayPremPolicyListActivity extends BaseActivity implements PayPremPo
     }
 
     /**
-     * The selection is reread from the adapter on every click, before the view id is checked, so
-     * even the switch button overwrites policyNo.
+     * The selection is reread from the adapter, when one exists, on every click, before the view
+     * id is checked, so even the switch button overwrites policyNo.
      */
     public void onClick(View view) {
-        itemStateArray = payPremPolicyListRvAdapter.getCheckedItems();
-        policyNo = presenter.getMulSelectedPolicyNo(itemStateArray, policyList);
+        if (payPremPolicyListRvAdapter != null) {
+            itemStateArray = payPremPolicyListRvAdapter.getCheckedItems();
+            policyNo = presenter.getMulSelectedPolicyNo(itemStateArray, policyList);
+        }
         switch (view.getId()) {
             case R.id.actPayPrem_btnPayNow:
                 if (total != null && !total.isEmpty() && policyNo != null && !policyNo.isEmpty()) {
