@@ -44,8 +44,8 @@ public class PayPremHomePresenter implements PayPremHomeContract.Presenter {
             @Override
             public void onSuccess(ArrayList<?> data) {
                 ArrayList<PolicyListLIDetailResponse> policies = (ArrayList<PolicyListLIDetailResponse>)data;
-                // Runs before the null check below, so a null list would fail here.
-                int pos = findPosSelPolicyNo(policies, policyNum);
+                // A null list gives no matching position.
+                int pos = policies != null ? findPosSelPolicyNo(policies, policyNum) : -1;
                 if (data != null && data.size() > 0) {
                     // Client id, mobile number and email of the first policy are stored globally
                     // for use later in the flow.
