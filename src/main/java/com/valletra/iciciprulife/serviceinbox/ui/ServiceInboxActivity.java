@@ -253,6 +253,7 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
             // A null adapter means this is page 1 for the current tab and policy; otherwise the
             // page is added through updateData.
             if (adapter == null) {
+                isLastPage = false;
                 adapter = new ServiceInboxRvAdapter(this, (ArrayList<ServiceInboxResponse>) arrayList);
                 rvServiceInbox.setAdapter(adapter);
             } else {
@@ -265,8 +266,8 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
                 if (rvServiceInbox.getAdapter().getItemCount() == 0) {
                     showEmptyView();
                 } else {
-                    // isLastPage is never cleared here, so once set it stays set for later tabs
-                    // and policies.
+                    // isLastPage is cleared again when page 1 of a later tab or policy builds a
+                    // fresh adapter.
                     isLastPage = true;
                 }
             } else {
