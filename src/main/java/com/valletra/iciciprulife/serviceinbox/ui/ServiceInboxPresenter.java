@@ -69,7 +69,7 @@ public class ServiceInboxPresenter implements ServiceInboxContract.Presenter {
 
     @Override
     public void getListNextPage(String tabName, String policyNo) {
-        // pageNo is advanced before the call and is not rolled back if the call fails.
+        // pageNo is advanced before the call and is rolled back if the call fails.
         pageNo += 1;
         callInboxService(policyNo, tabName);
     }
@@ -88,6 +88,9 @@ public class ServiceInboxPresenter implements ServiceInboxContract.Presenter {
 
             @Override
             public void onFailure(String message) {
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
                 view.dismissProgress();
                 view.showMessage(message);
             }
