@@ -421,7 +421,7 @@ public class ValidateOTPActivity extends BaseActivity implements OTPStatementCon
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // A new receiver is registered on each start. onStop unregisters it, and the two calls
         // must stay paired or unregisterReceiver throws.
-        registerReceiver(smsBroadcastReceiver, intentFilter);
+        registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     @Override
