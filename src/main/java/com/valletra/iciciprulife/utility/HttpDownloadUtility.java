@@ -45,7 +45,7 @@ public class HttpDownloadUtility {
             int contentLength = httpConn.getContentLength();
 
             // Without Content-Disposition, the name is the text between the last "/" and the last
-            // "?" of the URL, with "%20" removed. For example, ".../My%20Plan.pdf?t=1" gives
+            // "?" (or the end) of the URL, with "%20" removed. For example, ".../My%20Plan.pdf?t=1" gives
             // "MyPlan.pdf".
             if (disposition != null) {
                 // extracts file name from header field
@@ -60,7 +60,8 @@ public class HttpDownloadUtility {
             } else {
                 // extracts file name from URL
                 fileName = fileURL.substring(fileURL.lastIndexOf("/") + 1,
-                        fileURL.lastIndexOf("?")).replaceAll("%20","");
+                        fileURL.lastIndexOf("?") >= 0 ? fileURL.lastIndexOf("?") : fileURL.length())
+                        .replaceAll("%20","");
             }
 
             System.out.println("Content-Type = " + contentType);
