@@ -1073,7 +1073,7 @@ public class AppUtils {
         StringBuilder ret = new StringBuilder();
         for (int i = 0; i < words.length; i++) {
             String word = words[i];
-            if (word != null) {
+            if (word != null && !word.isEmpty()) {
 
                 String first = word.substring(0, 1).toUpperCase();
                 String rest = word.substring(1, word.length()).toLowerCase();
@@ -1201,7 +1201,7 @@ public class AppUtils {
     }
 
     public static float getWeekDay(long timestamp) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE", Locale.ENGLISH);
         float xPos = 1f;
         String currentDate = simpleDateFormat.format(timestamp);
         switch (currentDate) {
