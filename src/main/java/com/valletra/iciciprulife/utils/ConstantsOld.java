@@ -861,9 +861,8 @@ public class ConstantsOld {
         appFormContactDetailsStateName.put("TELANGANA","45");
         appFormContactDetailsStateName.put("NOST","0");
         appFormContactDetailsStateName.put("UTTAR PRADESH","39");
-        // A HashMap keeps one value per key, so this second put replaces the value stored just
-        // above. After class load, only "40" is held for this name.
-        appFormContactDetailsStateName.put("UTTAR PRADESH","40");
+        // A HashMap keeps one value per key, so each state name is put only once.
+        appFormContactDetailsStateName.put("WEST BENGAL","40");
         appFormContactDetailsStateName.put("ASSAM","4");
         appFormContactDetailsStateName.put("CHHATTISGARH","44");
         appFormContactDetailsStateName.put("ANDHRA PRADESH","2");
