@@ -51,9 +51,10 @@ public class PDFTools {
         Log.e("Download PDF", pdfUrl);
         try {
             // The name is the text between the last "/" and the last "?", with "%20" removed; for
-            // example ".../My%20Doc.pdf?v=1" gives "MyDoc.pdf". A URL with no "?" makes substring
-            // throw, which the catch below logs, and nothing is opened.
-            final String filename = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1, pdfUrl.lastIndexOf("?")).replaceAll("%20", "");
+            // example ".../My%20Doc.pdf?v=1" gives "MyDoc.pdf". A URL with no "?" after the last "/"
+            // uses everything after the last "/".
+            final int queryStart = pdfUrl.lastIndexOf("?");
+            final String filename = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1, queryStart > pdfUrl.lastIndexOf("/") ? queryStart : pdfUrl.length()).replaceAll("%20", "");
             // Create a new file, specifying the path, and the filename
             // which we want to save the file as.
 
@@ -194,8 +195,8 @@ public class PDFTools {
             intent.setDataAndType(uri, "audio/*");
         }
 
-        // This only sets CLEAR_TOP and does not add a read-URI grant for the content URI.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // This sets CLEAR_TOP and adds a read-URI grant for the content URI.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
