@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -172,7 +173,7 @@ public class WebViewActivity extends BaseActivity
         WebChromeClient webChromeClient = new WebChromeClient();
         webView.setWebChromeClient(webChromeClient);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.clearCache(true);
         webView.clearHistory();
 
@@ -218,7 +219,7 @@ public class WebViewActivity extends BaseActivity
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)  // chromium, enable HTML5 Remote debugging
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     public void displayPDF (String URL){
@@ -586,6 +587,7 @@ public class WebViewActivity extends BaseActivity
                         @Override
                         public void run() {
                             webView.stopLoading();
+                            isEbi = false;
                         }
                     });
                 } catch (FileNotFoundException fne) {
@@ -748,6 +750,7 @@ public class WebViewActivity extends BaseActivity
                                             @Override
                                             public void run() {
                                                 webView.stopLoading();
+                                                isEbi = false;
                                             }
                                         });
                                     } catch (FileNotFoundException fne) {
