@@ -67,8 +67,7 @@ public class WebViewChatbotActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            view.loadUrl(postUrl);
-            return true;
+            return false;
         }
 
         @Override
