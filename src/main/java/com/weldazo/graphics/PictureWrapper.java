@@ -34,13 +34,13 @@ public class PictureWrapper {
 
     public final Picture renderPicture(int width, int height) {
         Picture targetPicture = new Picture();
-        // Width and height are passed swapped to both the bitmap and the recording; the bitmap
+        // Width and height are passed in order to both the bitmap and the recording; the bitmap
         // itself is never drawn into.
-        Bitmap bitmapTarget = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
+        Bitmap bitmapTarget = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas bitmapCanvas = new Canvas(bitmapTarget);
-        Canvas pictureCanvas = targetPicture.beginRecording(height, width);
-        // The source picture is scaled into a rect of 0..height by 0..width.
-        pictureCanvas.drawPicture(picture, new Rect(0, 0, height, width));
+        Canvas pictureCanvas = targetPicture.beginRecording(width, height);
+        // The source picture is scaled into a rect of 0..width by 0..height.
+        pictureCanvas.drawPicture(picture, new Rect(0, 0, width, height));
         targetPicture.endRecording();
         return targetPicture;
     }
