@@ -25,6 +25,7 @@ public final class StreamCopier {
 		} catch (IOException e) {
 			System.out.println("IOException in CopyInputStream");
        		System.out.println(e.toString());
+       		throw new RuntimeException(e);
 		}		
     }
     
