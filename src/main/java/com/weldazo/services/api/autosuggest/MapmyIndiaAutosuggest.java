@@ -269,6 +269,7 @@ public class MapmyIndiaAutosuggest extends MapmyIndiaService<AutoSuggestAtlasRes
                     setAuthHeader(requestBuilder, MapmyIndiaAccountManager.getInstance().getAccessToken());
                     request = requestBuilder.build();
                     // Only one retry is made. A second 401 is returned as is.
+                    response.close();
                     response = chain.proceed(request);
                 }
             }
