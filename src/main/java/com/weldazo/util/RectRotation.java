@@ -39,23 +39,23 @@ public final class RectRotation {
     // afterwards.
     double topLeftDx = rect.left - centerX;
     double topLeftDy = rect.top - centerY;
-    double topLeftX = cx - topLeftDx * cos + topLeftDy * sin;
-    double topLeftY = cy - topLeftDx * sin - topLeftDy * cos;
+    double topLeftX = cx + topLeftDx * cos - topLeftDy * sin;
+    double topLeftY = cy + topLeftDx * sin + topLeftDy * cos;
 
     double topRightDx = rect.right - centerX;
     double topRightDy = rect.top - centerY;
-    double topRightX = cx - topRightDx * cos + topRightDy * sin;
-    double topRightY = cy - topRightDx * sin - topRightDy * cos;
+    double topRightX = cx + topRightDx * cos - topRightDy * sin;
+    double topRightY = cy + topRightDx * sin + topRightDy * cos;
 
     double bottomLeftDx = rect.left - centerX;
     double bottomLeftDy = rect.bottom - centerY;
-    double bottomLeftX = cx - bottomLeftDx * cos + bottomLeftDy * sin;
-    double bottomLeftY = cy - bottomLeftDx * sin - bottomLeftDy * cos;
+    double bottomLeftX = cx + bottomLeftDx * cos - bottomLeftDy * sin;
+    double bottomLeftY = cy + bottomLeftDx * sin + bottomLeftDy * cos;
 
     double bottomRightDx = rect.right - centerX;
     double bottomRightDy = rect.bottom - centerY;
-    double bottomRightX = cx - bottomRightDx * cos + bottomRightDy * sin;
-    double bottomRightY = cy - bottomRightDx * sin - bottomRightDy * cos;
+    double bottomRightX = cx + bottomRightDx * cos - bottomRightDy * sin;
+    double bottomRightY = cy + bottomRightDx * sin + bottomRightDy * cos;
 
     // Floor on the minimum and ceil on the maximum keep every rotated corner inside the integer
     // box. Because sin and cos are inexact (cos of 90 degrees is about 6e-17, not 0), an edge can
