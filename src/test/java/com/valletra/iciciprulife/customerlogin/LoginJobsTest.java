@@ -144,7 +144,9 @@ public class LoginJobsTest {
         assertEquals("Please enter valid Login OTP.", ShadowToast.getTextOfLatestToast());
         nothingStarted();
 
-        // the SMS arrives: the user consents to share it and the code is read from it
+        // the SMS arrives from Play Services, which holds the sender permission: the user consents to share it and
+        // the code is read from it
+        shadowOf(app).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
         app.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));

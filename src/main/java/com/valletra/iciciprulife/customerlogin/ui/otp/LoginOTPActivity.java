@@ -303,7 +303,7 @@ public class LoginOTPActivity extends BaseActivity implements LoginOTPContract.V
             }
         };
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        this.registerReceiver(smsBroadcastReceiver, intentFilter);
+        this.registerReceiver(smsBroadcastReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
     }
 
     @Override
