@@ -81,7 +81,7 @@ public class LoginOTPAuthenticationTask extends AsyncTask<String, Void, String> 
         if (result.equals(context.getString(R.string.connectivity_error_msg))) {
             if (otploginCallback != null) {
                 LoginActivity.count = 1;
-                otploginCallback.onOTPLoginSuccess(result);
+                otploginCallback.onOTPLoginError(result);
             }
         } else if (otploginCallback != null) {
             otploginCallback.onOTPLoginSuccess(result);
