@@ -26,14 +26,15 @@ public class InputStreamCopier {
      * Make an in-memory copy from 'input'.
      */
     public InputStreamCopier(InputStream input) {
-        // The whole stream is read to the end in the constructor; an IOException is printed, and
-        // buffer keeps whatever bytes arrived before it.
+        // The whole stream is read to the end in the constructor; an IOException is printed and
+        // rethrown.
         this.input = input;
         try {
             copyInput();
         } catch (IOException e) {
             System.out.println("IOException in CopyInputStream");
             System.out.println(e.toString());
+            throw new RuntimeException(e);
         }
     }
 
