@@ -19,9 +19,10 @@ public class MultipleImageDocCameraActivity extends BaseCameraActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws if the intent has no extras; a missing app number becomes an empty string, so
-        // images go straight under INEO_CAMERA_IMAGES.
-        appNumber = getIntent().getExtras().getString(getString(R.string.intent_app_number), "");
+        // A missing app number, or no extras at all, becomes an empty string, so images go
+        // straight under INEO_CAMERA_IMAGES.
+        Bundle extras = getIntent().getExtras();
+        appNumber = extras == null ? "" : extras.getString(getString(R.string.intent_app_number), "");
 
         File mediaFile = null;
 
