@@ -2,6 +2,7 @@ package com.valletra.iciciprulife.branchlocator;
 
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,11 @@ public class BranchLocatorTest {
         ((EditText) list.findViewById(R.id.actBranchList_edtBranchList)).setText("New D");
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("New Delhi", row(rows, 0, R.id.itemBranchAddress_txtLabel));
+
+        // An empty search where no place is known for the saved location starts no search.
+        BranchLocatorListActivity nowhere = Robolectric.buildActivity(BranchLocatorListActivity.class,
+                new Intent().putExtra("searchKeyword", "")).setup().visible().get();
+        assertNull(((RecyclerView) nowhere.findViewById(R.id.actBranchLocator_rv)).getAdapter());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.valletra.iciciprulife.contactus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static com.valletra.iciciprulife.payprem.PayPremJobsTest.request;
 import static com.valletra.iciciprulife.customerlogin.Screens.dialogMessage;
 import static com.valletra.iciciprulife.customerlogin.Screens.nextScreen;
 import static com.valletra.iciciprulife.customerlogin.Screens.open;
@@ -13,8 +15,12 @@ import android.Manifest;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -155,13 +161,21 @@ public class ContactNotesWebLinksTest {
 
     /** A page loads; the SSO page gets the sign-on script; a linked file and the multi-document page are handed on. */
     @Test
-    public void webPagesLoadSignOnAndHandOn() {
+    public void webPagesLoadSignOnAndHandOn() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebViewActivity feedback = web(API.WebService.API_FEEDBACK_PAGE, "Feedback", null);
         WebView view = feedback.findViewById(R.id.actWebView);
         assertEquals(API.WebService.API_FEEDBACK_PAGE, shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getDownloadListener().onDownloadStart(API.BASE_URL + "/web/guide.pdf", "", "", "application/pdf", 10);
         assertEquals(API.BASE_URL + "/web/guide.pdf", nextScreen(null).getDataString());
+        ComponentName viewer = new ComponentName("pdf.viewer", "pdf.viewer.ViewActivity");
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, API.BASE_URL + "/web/guide.pdf");
+        assertEquals(1, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
         shadowOf(view).getWebViewClient().shouldInterceptRequest(view, API.URL.SOLBOL_URL + "/uploadmultiplefiles.htm?docCount=2&appNo=AP25000123_1&docType=KYC&docName=PAN&docId=7");
         Intent upload = nextScreen(MultipleImageDocUploadActivity.class.getName());
         assertEquals("AP25000123", upload.getStringExtra(feedback.getString(R.string.intent_multiple_doc_upload_app_no)));
@@ -175,7 +189,9 @@ public class ContactNotesWebLinksTest {
 
         Intent chat = new Intent(app, WebViewChatbotActivity.class).putExtra("postUrl", API.BASE_URL + "/web/chatbot");
         WebViewChatbotActivity bot = Robolectric.buildActivity(WebViewChatbotActivity.class, chat).setup().get();
-        assertEquals(API.BASE_URL + "/web/chatbot", shadowOf((WebView) bot.findViewById(R.id.actWebView)).getLastLoadedUrl());
+        WebView botView = bot.findViewById(R.id.actWebView);
+        assertEquals(API.BASE_URL + "/web/chatbot", shadowOf(botView).getLastLoadedUrl());
+        assertFalse(shadowOf(botView).getWebViewClient().shouldOverrideUrlLoading(botView, request(API.BASE_URL + "/web/chatbot?topic=premium")));
     }
 
     /** Each of the eight paths on www.deeplinks.example opens its screen; another host opens nothing. */

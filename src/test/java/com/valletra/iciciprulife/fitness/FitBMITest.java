@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The BMI check: computed on the device, refused for a height of nothing, kept for the next visit. */
+/** The BMI check: computed on the device, refused for a height that is no number or nothing, kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class FitBMITest {
 
@@ -28,8 +28,12 @@ public class FitBMITest {
         ((Spinner) activity.findViewById(R.id.actBmi_spHeight)).setSelection(1); // cm
         idle();
         EditText height = activity.findViewById(R.id.actBmi_etHeightCm);
-        height.setText("0");
+        height.setText(".");
         ((EditText) activity.findViewById(R.id.actBmi_etWeight)).setText("68");
+        activity.findViewById(R.id.actBmi_btnCalculate).performClick();
+        assertEquals("Enter valid height", String.valueOf(height.getError()));
+        height.setError(null);
+        height.setText("0");
         activity.findViewById(R.id.actBmi_btnCalculate).performClick();
         assertEquals("Enter valid height", String.valueOf(height.getError()));
         assertEquals("", text(activity, R.id.actBmi_tvResult));

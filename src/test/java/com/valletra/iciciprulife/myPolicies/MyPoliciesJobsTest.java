@@ -123,7 +123,7 @@ public class MyPoliciesJobsTest {
         assertTrue(text(fundValue, R.id.actFundVal_tvTotalFundValue).replace(",", "").endsWith("183419.42"));
     }
 
-    /** Products, then a product's funds, then only its debt funds. */
+    /** Products, then a product's funds, then only its debt funds, then another product's funds. */
     @Test
     public void fundPerformanceByProductAndAssetClass() {
         FundPerformanceActivity perf = Robolectric.buildActivity(FundPerformanceActivity.class).setup().get();
@@ -135,6 +135,12 @@ public class MyPoliciesJobsTest {
         ((TabLayout) perf.findViewById(R.id.actFundPerf_tabsFilter)).getTabAt(3).select();
         waitUntil(() -> funds.getAdapter().getItemCount() == 1 && funds.getChildCount() == 1);
         assertNotNull(row(funds, "Gilt Debt Fund"));
+
+        // Another product, picked while that filter is on, shows its own funds.
+        ((TabLayout) perf.findViewById(R.id.actFundPerf_tabLayout)).getTabAt(0).select();
+        row(products, "Smart Wealth Builder").performClick();
+        waitUntil(() -> holds(funds, "Equity Growth Fund"));
+        assertEquals(3, funds.getAdapter().getItemCount());
     }
 
     // ---- moving through the screens ----

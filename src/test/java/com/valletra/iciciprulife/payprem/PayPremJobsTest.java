@@ -9,10 +9,12 @@ import static com.valletra.iciciprulife.customerlogin.Screens.text;
 import static com.valletra.iciciprulife.customerlogin.Screens.type;
 import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -148,7 +150,7 @@ public class PayPremJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** A gateway request the server never issued ends in the failure dialog, not the status screen. */
+    /** A gateway request the server never issued, or a result page with no result in it, ends in a dialog, not the status screen. */
     @Test
     public void forgedGatewayRequestIsRefused() throws Exception {
         Intent intent = new Intent(app, PayPremGatewayWebActivity.class)
@@ -156,6 +158,14 @@ public class PayPremJobsTest {
         PayPremGatewayWebActivity gateway = Robolectric.buildActivity(PayPremGatewayWebActivity.class, intent).setup().get();
         gatewayAnswer(gateway);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        gateway = Robolectric.buildActivity(PayPremGatewayWebActivity.class, intent).setup().get();
+        WebView webView = gateway.findViewById(R.id.actPayPremPayDetail_webView);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                request("source://" + URLEncoder.encode("<html><body>Service unavailable</body></html>", "UTF-8")));
+        assertNotSame(refused, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -210,7 +220,7 @@ public class PayPremJobsTest {
         }
     }
 
-    private static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

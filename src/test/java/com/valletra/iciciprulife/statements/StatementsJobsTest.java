@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -40,8 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import server.StatementsApi;
 
@@ -106,6 +109,10 @@ public class StatementsJobsTest {
         // as on a phone, the public Download folder sits in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        // FileProvider keeps the roots it first resolved in a static cache, while each test has storage of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Intent intent = new Intent(app, PolicyStatementDownloadAcitivty.class)
                 .putExtra("statement_type", "myPolWelcomeKit").putExtra("policyNo", "10110001");
         PolicyStatementDownloadAcitivty screen = Robolectric.buildActivity(PolicyStatementDownloadAcitivty.class, intent).setup().get();
