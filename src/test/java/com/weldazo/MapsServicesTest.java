@@ -32,7 +32,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-/** Issue 12 point 4: the maps SDK's services against the maps stand-in, with the keys IpruApplication sets. */
+/** The maps SDK's services against the maps stand-in, with the keys IpruApplication sets. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsServicesTest {
 

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StatementsApi;
 
-/** Issue 10: contact us, meet an advisor, notes, the web pages and the app's links. */
+/** Contact us, meet an advisor, notes, the web pages and the app's links. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactNotesWebLinksTest {
 

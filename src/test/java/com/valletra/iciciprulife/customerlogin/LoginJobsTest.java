@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
 
-/** Issue 5: each login job from the screen a user starts on, against the stand-in server. */
+/** Each login job from the screen a user starts on, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 7: the policy list, the policy tabs, fund value and fund performance, and their deep links. */
+/** The policy list, the policy tabs, fund value and fund performance, and their deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPoliciesJobsTest {
 

@@ -57,7 +57,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 
-/** Issue 8: paying premiums before and after login, through payment mode, bank or card, gateway and status. */
+/** Paying premiums before and after login, through payment mode, bank or card, gateway and status. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPremJobsTest {
 

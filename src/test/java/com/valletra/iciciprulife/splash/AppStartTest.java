@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: the app's start, as the launcher opens it. */
+/** The app's start, as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import server.StatementsApi;
 
-/** Issue 9: statements before login (search, OTP, download), the PDF download, the product value statement, the inbox. */
+/** Statements before login (search, OTP, download), the PDF download, the product value statement, the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementsJobsTest {
 
