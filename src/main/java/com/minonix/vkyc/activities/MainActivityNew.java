@@ -115,9 +115,9 @@ public class MainActivityNew extends AppCompatActivity {
 
     public static String filePath = "/storage/emulated/0/vKyc/";
 
-    String mcqqqqq;
-    String liveRessss;
-    String ocrDataaaaa, ocrDataaaAge,ocrDataaaPhoto,ocrDataaaAddress;
+    String mcq;
+    String liveRes;
+    String ocrData, ocrDataAge,ocrDataPhoto,ocrDataAddress;
 
     static SimpleDateFormat sd,sd1;
 
@@ -1070,13 +1070,13 @@ public class MainActivityNew extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 // In multi-document mode the OCR data is sent as a single JSON object with one key
-                // for each proof. In single mode it is the raw ocrDataaaaa string, which may be
+                // for each proof. In single mode it is the raw ocrData string, which may be
                 // null.
                 JSONObject jsonForDocument=new JSONObject();
                 if(docType.equals("1,2")) {
                     try {
-                        jsonForDocument.put("ocrAge", ocrDataaaAge);
-                        jsonForDocument.put("ocrPhoto",ocrDataaaPhoto);
+                        jsonForDocument.put("ocrAge", ocrDataAge);
+                        jsonForDocument.put("ocrPhoto",ocrDataPhoto);
 
                     }catch (JSONException e){
                         e.printStackTrace();
@@ -1084,9 +1084,9 @@ public class MainActivityNew extends AppCompatActivity {
                 }
                 if(docType.equals("1,2,3")) {
                     try {
-                        jsonForDocument.put("ocrAge", ocrDataaaAge);
-                        jsonForDocument.put("ocrPhoto",ocrDataaaPhoto);
-                        jsonForDocument.put("ocrAddress",ocrDataaaAddress);
+                        jsonForDocument.put("ocrAge", ocrDataAge);
+                        jsonForDocument.put("ocrPhoto",ocrDataPhoto);
+                        jsonForDocument.put("ocrAddress",ocrDataAddress);
 
                     }catch (JSONException e){
                         e.printStackTrace();
@@ -1095,14 +1095,14 @@ public class MainActivityNew extends AppCompatActivity {
 
                 if(docType.equals("1,2") || docType.equals("1,2,3"))
                     i.putExtra("ocrData", jsonForDocument.toString());
-                else i.putExtra("ocrData", ocrDataaaaa);
+                else i.putExtra("ocrData", ocrData);
 
-                i.putExtra("mcq", mcqqqqq);
+                i.putExtra("mcq", mcq);
 
                 // If no liveness result was recorded, a default with FaceRes "false" and
                 // FaceConfidence "0.00*" is sent and also stored in the field.
-                if (liveRessss != null)
-                    i.putExtra("liveRes", liveRessss);
+                if (liveRes != null)
+                    i.putExtra("liveRes", liveRes);
                 else {
                     JSONObject obj = new JSONObject();
                     try {
@@ -1111,8 +1111,8 @@ public class MainActivityNew extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    liveRessss=obj.toString();
-                    i.putExtra("liveRes", liveRessss);
+                    liveRes=obj.toString();
+                    i.putExtra("liveRes", liveRes);
                 }
                 i.putExtra("trackingID", trackingId);
                 i.putExtra("filePaths", field.toString());
@@ -1185,7 +1185,7 @@ public class MainActivityNew extends AppCompatActivity {
                     // The join happens only when the saved front and the new result name matching
                     // sides, for example AADHAAR CARD with BACK AADHAAR CARD. With any other pair,
                     // nothing is written here, and onPostExecute asks again.
-                    if (ocrDataaaAddress.contains("AADHAAR CARD") && jsonNew.toString().contains("BACK AADHAAR CARD")) {
+                    if (ocrDataAddress.contains("AADHAAR CARD") && jsonNew.toString().contains("BACK AADHAAR CARD")) {
                         Bitmap bitmap = addWaterMark(overlay(oldBmp, bmpDoc), watermark);
 
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg"));
@@ -1198,9 +1198,9 @@ public class MainActivityNew extends AppCompatActivity {
                         compressImage(new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")), new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")));
                         // The merge keeps the front's fields and fills blank or "BACK" values from
                         // the reverse side. See mergeJson.
-                        JSONObject pp = mergeJson(new JSONObject(ocrDataaaAddress), jsonNew);
-                        ocrDataaaAddress = pp.toString();
-                    } else if (ocrDataaaAddress.contains("PASSPORT") && jsonNew.toString().contains("BACK PASSPORT")) {
+                        JSONObject pp = mergeJson(new JSONObject(ocrDataAddress), jsonNew);
+                        ocrDataAddress = pp.toString();
+                    } else if (ocrDataAddress.contains("PASSPORT") && jsonNew.toString().contains("BACK PASSPORT")) {
                         Bitmap bitmap = addWaterMark(overlay(oldBmp, bmpDoc), watermark);
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg"));
 
@@ -1208,11 +1208,11 @@ public class MainActivityNew extends AppCompatActivity {
                         out.close();
                         compressImage(new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")), new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")));
 
-                        JSONObject pp = mergeJson(new JSONObject(ocrDataaaAddress), jsonNew);
+                        JSONObject pp = mergeJson(new JSONObject(ocrDataAddress), jsonNew);
 
-                        ocrDataaaAddress = pp.toString();
+                        ocrDataAddress = pp.toString();
 
-                    } else if (ocrDataaaAddress.contains("VOTER ID") && jsonNew.toString().contains("BACK VOTER ID")) {
+                    } else if (ocrDataAddress.contains("VOTER ID") && jsonNew.toString().contains("BACK VOTER ID")) {
                         Bitmap bitmap = addWaterMark(overlay(oldBmp, bmpDoc), watermark);
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg"));
 
@@ -1220,9 +1220,9 @@ public class MainActivityNew extends AppCompatActivity {
                         out.close();
                         compressImage(new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")), new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")));
 
-                        JSONObject pp = mergeJson(new JSONObject(ocrDataaaAddress), jsonNew);
+                        JSONObject pp = mergeJson(new JSONObject(ocrDataAddress), jsonNew);
 
-                        ocrDataaaAddress = pp.toString();
+                        ocrDataAddress = pp.toString();
                     }
                 } else {
                     // onImage 0 is the single-document slot and writes doc.jpg. Slots 1 to 3 write
@@ -1230,7 +1230,7 @@ public class MainActivityNew extends AppCompatActivity {
                     if (onImage == 0) {
                         json = new JSONObject();
                         jsonNew = new JSONObject();
-                        ocrDataaaaa = json.toString();
+                        ocrData = json.toString();
 
 
                         FileOutputStream out = new FileOutputStream(doc);
@@ -1244,7 +1244,7 @@ public class MainActivityNew extends AppCompatActivity {
 
                     } else if (onImage == 1) {
                         json = new JSONObject();
-                        ocrDataaaAge = json.toString();
+                        ocrDataAge = json.toString();
 
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-age.jpg"));
 
@@ -1256,7 +1256,7 @@ public class MainActivityNew extends AppCompatActivity {
                     } else if (onImage == 2) {
 
                         json = new JSONObject();
-                        ocrDataaaPhoto = json.toString();
+                        ocrDataPhoto = json.toString();
 
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-photo.jpg"));
 
@@ -1267,17 +1267,17 @@ public class MainActivityNew extends AppCompatActivity {
 
                     } else if (onImage == 3) {
                         json = new JSONObject();
-                        ocrDataaaAddress = json.toString();
+                        ocrDataAddress = json.toString();
 
                         FileOutputStream out = new FileOutputStream(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg"));
                         // When the address document is a two-sided type, the front is saved
                         // without a watermark and without compression. The watermark is added
                         // once, to the joined image, in reverse-side mode.
-                        if (!ocrDataaaAddress.contains("AADHAAR CARD") && !ocrDataaaAddress.contains("VOTER ID") && !ocrDataaaAddress.contains("PASSPORT"))
+                        if (!ocrDataAddress.contains("AADHAAR CARD") && !ocrDataAddress.contains("VOTER ID") && !ocrDataAddress.contains("PASSPORT"))
                             bmpDoc = addWaterMark(bmpDoc, watermark);
                         bmpDoc.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.close();
-                        if (!ocrDataaaAddress.contains("AADHAAR CARD") && !ocrDataaaAddress.contains("VOTER ID") && !ocrDataaaAddress.contains("PASSPORT"))
+                        if (!ocrDataAddress.contains("AADHAAR CARD") && !ocrDataAddress.contains("VOTER ID") && !ocrDataAddress.contains("PASSPORT"))
                             compressImage(new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")), new File(doc.getAbsolutePath().replace("doc.jpg", "doc-address.jpg")));
 
                     }
@@ -1298,21 +1298,21 @@ public class MainActivityNew extends AppCompatActivity {
                 // user is told the back was not found, and code 4 keeps secondImage set so the
                 // back can be captured again.
                 if (secondImage) {
-                    if (ocrDataaaAddress.contains("AADHAAR CARD") && jsonNew.toString().contains("BACK AADHAAR CARD")) {
+                    if (ocrDataAddress.contains("AADHAAR CARD") && jsonNew.toString().contains("BACK AADHAAR CARD")) {
 
                         showProgressDialogDocument(3,3);
                         secondImage = false;
-                    } else if (ocrDataaaAddress.contains("PASSPORT") && jsonNew.toString().contains("BACK PASSPORT")) {
+                    } else if (ocrDataAddress.contains("PASSPORT") && jsonNew.toString().contains("BACK PASSPORT")) {
 
                         showProgressDialogDocument(3,3);
                         secondImage = false;
-                    } else if (ocrDataaaAddress.contains("VOTER ID") && jsonNew.toString().contains("BACK VOTER ID")) {
+                    } else if (ocrDataAddress.contains("VOTER ID") && jsonNew.toString().contains("BACK VOTER ID")) {
 
                         showProgressDialogDocument(3,3);
                         secondImage = false;
                     } else {
 
-                        showCustomDialog(getString(R.string.backNotFound,new JSONObject(ocrDataaaAddress).getString("DocumentType")), getString(R.string.incorrectReverseSide), 4);
+                        showCustomDialog(getString(R.string.backNotFound,new JSONObject(ocrDataAddress).getString("DocumentType")), getString(R.string.incorrectReverseSide), 4);
 
                     }
                 } else {
@@ -1532,7 +1532,7 @@ public class MainActivityNew extends AppCompatActivity {
                 acc.setVisibility(View.VISIBLE);
                 Bundle bundle = data.getExtras();
                 jsonOptions = (String) bundle.get("optionValues");
-                mcqqqqq=jsonOptions;
+                mcq=jsonOptions;
                 secondImage = false;
                 try {
 
@@ -1589,9 +1589,9 @@ public class MainActivityNew extends AppCompatActivity {
                         else oq4a4.setText(getString(R.string.no));
                         // Multi-document types: OCR data from the review, if present, replaces the
                         // stored value, gets a DocProof label and is removed from options. The
-                        // stored value is used otherwise. mcqqqqq then holds only the answers.
+                        // stored value is used otherwise. mcq then holds only the answers.
                         if (!docType.equals("0") && !docType.equals("1") && !docType.equals("2") && !docType.equals("3")) {
-                            String cc=ocrDataaaAddress;
+                            String cc=ocrDataAddress;
                             if (docType.equals("1,2")) {
                                 if (options.has("ocrDataAge")) {
                                     cc = options.getString("ocrDataAge");
@@ -1604,7 +1604,7 @@ public class MainActivityNew extends AppCompatActivity {
                                     else
                                         res.append("\n\n" + pp.toString());
 
-                                    ocrDataaaAge = pp.toString();
+                                    ocrDataAge = pp.toString();
 
                                     options.remove("ocrDataAge");
 
@@ -1612,14 +1612,14 @@ public class MainActivityNew extends AppCompatActivity {
                                     // If the review sent no age data, the stored value must be
                                     // valid JSON. Otherwise the JSONException stops everything
                                     // after this point in the try block.
-                                    JSONObject pp = new JSONObject(ocrDataaaAge);
+                                    JSONObject pp = new JSONObject(ocrDataAge);
                                     pp.put("DocProof","Age Proof");
 
-                                    ocrDataaaAge = pp.toString();
+                                    ocrDataAge = pp.toString();
                                     if (res.getText().equals(""))
-                                        res.setText(ocrDataaaAge);
+                                        res.setText(ocrDataAge);
                                     else
-                                        res.append("\n\n" + ocrDataaaAge);
+                                        res.append("\n\n" + ocrDataAge);
                                 }
 
                                 if (options.has("ocrDataPic")) {
@@ -1632,22 +1632,22 @@ public class MainActivityNew extends AppCompatActivity {
                                     else
                                         res.append("\n\n" + pp.toString());
 
-                                    ocrDataaaPhoto = pp.toString();
+                                    ocrDataPhoto = pp.toString();
 
                                     options.remove("ocrDataPic");
 
                                 } else {
-                                    JSONObject pp = new JSONObject(ocrDataaaPhoto);
+                                    JSONObject pp = new JSONObject(ocrDataPhoto);
                                     pp.put("DocProof","Photo Proof");
 
-                                    ocrDataaaPhoto = pp.toString();
+                                    ocrDataPhoto = pp.toString();
 
                                     if (res.getText().equals(""))
-                                        res.setText(ocrDataaaPhoto);
+                                        res.setText(ocrDataPhoto);
                                     else
-                                        res.append("\n\n" + ocrDataaaPhoto);
+                                        res.append("\n\n" + ocrDataPhoto);
                                 }
-                                mcqqqqq=options.toString();
+                                mcq=options.toString();
                             } else if (docType.equals("1,2,3")) {
                                 if (options.has("ocrDataAge")) {
                                     cc = options.getString("ocrDataAge");
@@ -1659,19 +1659,19 @@ public class MainActivityNew extends AppCompatActivity {
                                     else
                                         res.append("\n\n" + pp.toString());
 
-                                    ocrDataaaAge = pp.toString();
+                                    ocrDataAge = pp.toString();
 
                                     options.remove("ocrDataAge");
 
                                 } else {
-                                    JSONObject pp = new JSONObject(ocrDataaaAge);
+                                    JSONObject pp = new JSONObject(ocrDataAge);
                                     pp.put("DocProof","Age Proof");
 
-                                    ocrDataaaAge = pp.toString();
+                                    ocrDataAge = pp.toString();
                                     if (res.getText().equals(""))
-                                        res.setText(ocrDataaaAge);
+                                        res.setText(ocrDataAge);
                                     else
-                                        res.append("\n\n" + ocrDataaaAge);
+                                        res.append("\n\n" + ocrDataAge);
                                 }
 
                                 if (options.has("ocrDataPic")) {
@@ -1684,19 +1684,19 @@ public class MainActivityNew extends AppCompatActivity {
                                     else
                                         res.append("\n\n" + pp.toString());
 
-                                    ocrDataaaPhoto = pp.toString();
+                                    ocrDataPhoto = pp.toString();
 
                                     options.remove("ocrDataPic");
 
                                 } else {
-                                    JSONObject pp = new JSONObject(ocrDataaaPhoto);
+                                    JSONObject pp = new JSONObject(ocrDataPhoto);
                                     pp.put("DocProof","Photo Proof");
 
-                                    ocrDataaaPhoto = pp.toString();
+                                    ocrDataPhoto = pp.toString();
                                     if (res.getText().equals(""))
-                                        res.setText(ocrDataaaPhoto);
+                                        res.setText(ocrDataPhoto);
                                     else
-                                        res.append("\n\n" + ocrDataaaPhoto);
+                                        res.append("\n\n" + ocrDataPhoto);
                                 }
                                 if (options.has("ocrDataAdd")) {
                                     cc = options.getString("ocrDataAdd");
@@ -1708,22 +1708,22 @@ public class MainActivityNew extends AppCompatActivity {
                                     else
                                         res.append("\n\n" + pp.toString());
 
-                                    ocrDataaaAddress = pp.toString();
+                                    ocrDataAddress = pp.toString();
 
                                     options.remove("ocrDataAdd");
                                 } else {
-                                    JSONObject pp = new JSONObject(ocrDataaaAddress);
+                                    JSONObject pp = new JSONObject(ocrDataAddress);
                                     pp.put("DocProof","Address Proof");
 
-                                    ocrDataaaAddress = pp.toString();
+                                    ocrDataAddress = pp.toString();
 
                                     if (res.getText().equals(""))
-                                        res.setText(ocrDataaaAddress);
+                                        res.setText(ocrDataAddress);
                                     else
-                                        res.append("\n\n" + ocrDataaaAddress);
+                                        res.append("\n\n" + ocrDataAddress);
                                 }
 
-                                mcqqqqq=options.toString();
+                                mcq=options.toString();
                             }
                         } else {
                             if (options.has("ocrData")) {
@@ -1732,17 +1732,17 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrData"));
 
-                                ocrDataaaaa = options.getString("ocrData");
+                                ocrData = options.getString("ocrData");
 
                                 options.remove("ocrData");
-                                mcqqqqq=options.toString();
+                                mcq=options.toString();
                             } else {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaaa);
+                                    res.setText(ocrData);
                                 else
-                                    res.append("\n\n" + ocrDataaaaa);
+                                    res.append("\n\n" + ocrData);
                             }
                         }
 
@@ -1799,9 +1799,9 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrData"));
 
-                                ocrDataaaaa = options.getString("ocrData");
+                                ocrData = options.getString("ocrData");
                                 options.remove("ocrData");
-                                mcqqqqq=options.toString();
+                                mcq=options.toString();
                             }
 
 
@@ -1811,9 +1811,9 @@ public class MainActivityNew extends AppCompatActivity {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaaa);
+                                    res.setText(ocrData);
                                 else
-                                    res.append("\n\n" + ocrDataaaaa);
+                                    res.append("\n\n" + ocrData);
                             }
                         } else if (docType.equals("1,2")) {
                             if (options.has("ocrDataAge")) {
@@ -1824,7 +1824,7 @@ public class MainActivityNew extends AppCompatActivity {
 
                                 // Unlike the built-in path, the custom path stores the OCR text
                                 // without adding a DocProof label.
-                                ocrDataaaAge = options.getString("ocrDataAge");
+                                ocrDataAge = options.getString("ocrDataAge");
                                 options.remove("ocrDataAge");
 
                             }
@@ -1834,9 +1834,9 @@ public class MainActivityNew extends AppCompatActivity {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaAge);
+                                    res.setText(ocrDataAge);
                                 else
-                                    res.append("\n\n" + ocrDataaaAge);
+                                    res.append("\n\n" + ocrDataAge);
                             }
 
                             if (options.has("ocrDataPic")) {
@@ -1845,17 +1845,17 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrDataPic"));
 
-                                ocrDataaaPhoto = options.getString("ocrDataPic");
+                                ocrDataPhoto = options.getString("ocrDataPic");
                                 options.remove("ocrDataPic");
                             } else {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaPhoto);
+                                    res.setText(ocrDataPhoto);
                                 else
-                                    res.append("\n\n" + ocrDataaaPhoto);
+                                    res.append("\n\n" + ocrDataPhoto);
                             }
-                            mcqqqqq=options.toString();
+                            mcq=options.toString();
                         } else if (docType.equals("1,2,3")) {
                             if (options.has("ocrDataAge")) {
                                 if (res.getText().equals(""))
@@ -1863,15 +1863,15 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrDataAge"));
 
-                                ocrDataaaAge = options.getString("ocrDataAge");
+                                ocrDataAge = options.getString("ocrDataAge");
                                 options.remove("ocrDataAge");
                             } else {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaAge);
+                                    res.setText(ocrDataAge);
                                 else
-                                    res.append("\n\n" + ocrDataaaAge);
+                                    res.append("\n\n" + ocrDataAge);
                             }
 
                             if (options.has("ocrDataPic")) {
@@ -1880,15 +1880,15 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrDataPic"));
 
-                                ocrDataaaPhoto = options.getString("ocrDataPic");
+                                ocrDataPhoto = options.getString("ocrDataPic");
                                 options.remove("ocrDataPic");
                             } else {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaPhoto);
+                                    res.setText(ocrDataPhoto);
                                 else
-                                    res.append("\n\n" + ocrDataaaPhoto);
+                                    res.append("\n\n" + ocrDataPhoto);
                             }
                             if (options.has("ocrDataAdd")) {
                                 if (res.getText().equals(""))
@@ -1896,17 +1896,17 @@ public class MainActivityNew extends AppCompatActivity {
                                 else
                                     res.append("\n\n" + options.getString("ocrDataAdd"));
 
-                                ocrDataaaAddress = options.getString("ocrDataAdd");
+                                ocrDataAddress = options.getString("ocrDataAdd");
                                 options.remove("ocrDataAdd");
                             } else {
 
 
                                 if (res.getText().equals(""))
-                                    res.setText(ocrDataaaAddress);
+                                    res.setText(ocrDataAddress);
                                 else
-                                    res.append("\n\n" + ocrDataaaAddress);
+                                    res.append("\n\n" + ocrDataAddress);
                             }
-                            mcqqqqq=options.toString();
+                            mcq=options.toString();
                         }
 
                     }
