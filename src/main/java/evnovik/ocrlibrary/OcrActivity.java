@@ -1748,7 +1748,7 @@ public class OcrActivity extends AppCompatActivity {
                             if(LibApplication.invoke_73(LibApplication.invoke_22(LibApplication.invoke_22(this, 8), 1877), 101)) {
 
                                 if (LibApplication.invoke_78(ocrValue, Application.qqEehuEq(""), 17) || LibApplication.invoke_78(ocrValue, Application.qqEehuEq(""), 17)) {
-                                    LibApplication.invoke_51((Object) LibApplication.invoke_22(this, 8), (Object) sfValue, 789);
+                                    LibApplication.invoke_51(LibApplication.invoke_22(this, 8), sfValue, 789);
                                 }
                             }
                             else{
