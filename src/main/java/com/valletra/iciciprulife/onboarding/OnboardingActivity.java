@@ -16,6 +16,7 @@ import com.valletra.iciciprulife.customerlogin.api.LoginUtil;
 import com.valletra.iciciprulife.customerlogin.ui.login.LoginActivity;
 import com.valletra.iciciprulife.customerlogin.ui.pin.LoginPinActivity;
 import com.valletra.iciciprulife.utility.CirclePageIndicator;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.SharedPrefs;
 
@@ -138,7 +139,7 @@ public class OnboardingActivity extends AppCompatActivity implements View.OnClic
         // else goes to full login. finish() keeps onboarding off the back stack in both cases.
         if (LoginUtil.isLoggedIn(this)) {
             Intent intent = new Intent(getApplicationContext(), LoginPinActivity.class);
-            intent.putExtra("EXTRA_PIN_MODE", 102);
+            intent.putExtra("EXTRA_PIN_MODE", AppConstants.FLAG_ENTER);
             intent.putExtra("EXTRA_LOGIN_USER_ID", SharedPrefs.getLoginUserId(this));
             intent.putExtra("EXTRA_PASSWORD", SharedPrefs.getLoginPassword(this));
             intent.putExtra("EXTRA_CUST_CLASS", "OnboardingActivity");

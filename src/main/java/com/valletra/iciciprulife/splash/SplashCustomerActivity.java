@@ -18,6 +18,7 @@ import com.valletra.iciciprulife.customerlogin.api.LoginUtil;
 import com.valletra.iciciprulife.customerlogin.ui.login.LoginActivity;
 import com.valletra.iciciprulife.customerlogin.ui.pin.LoginPinActivity;
 import com.valletra.iciciprulife.onboarding.OnboardingActivity;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.SharedPrefs;
@@ -143,7 +144,7 @@ public class SplashCustomerActivity extends BaseActivity implements SplashContra
             finish();
         } else if (LoginUtil.isLoggedIn(this)){
             Intent intent = new Intent(getApplicationContext(), LoginPinActivity.class);
-            intent.putExtra("EXTRA_PIN_MODE", 102);
+            intent.putExtra("EXTRA_PIN_MODE", AppConstants.FLAG_ENTER);
             intent.putExtra("EXTRA_LOGIN_USER_ID", SharedPrefs.getLoginUserId(this));
             intent.putExtra("EXTRA_USER_ID", SharedPrefs.getUserId(this));
             intent.putExtra("EXTRA_PASSWORD", SharedPrefs.getLoginPassword(this));

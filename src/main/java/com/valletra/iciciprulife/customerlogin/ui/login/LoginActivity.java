@@ -46,6 +46,7 @@ import com.valletra.iciciprulife.frequentlyused.db.FrequentlyUsedViewModel;
 import com.valletra.iciciprulife.meetadvisor.ui.MeetAdvisorActivity;
 import com.valletra.iciciprulife.payprem.nonlogin.home.ui.PayPremHomeActivity;
 import com.valletra.iciciprulife.statements.searchstatements.ui.PolicyStatementActivity;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.MovableFloatingActionButton;
@@ -516,7 +517,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void openLoginPinCreationActivity(String custName, String loginUserId) {
         Intent intent = new Intent(LoginActivity.this, LoginPinActivity.class);
-        intent.putExtra("EXTRA_PIN_MODE", 100);
+        intent.putExtra("EXTRA_PIN_MODE", AppConstants.FLAG_CREATE);
         intent.putExtra("EXTRA_LOGIN_USER_ID", userId);
         intent.putExtra("EXTRA_PASSWORD", password);
         intent.putExtra("EXTRA_CUST_DOB", dateOfBirthForLogin);

@@ -26,6 +26,7 @@ import com.valletra.iciciprulife.customerlogin.api.LoginUtil;
 import com.valletra.iciciprulife.customerlogin.ui.pin.LoginPinActivity;
 import com.valletra.iciciprulife.utility.OtpAutoRead;
 import com.valletra.iciciprulife.utility.SmsBroadcastReceiver;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseConstants;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
@@ -231,7 +232,7 @@ public class LoginOTPActivity extends BaseActivity implements LoginOTPContract.V
 
     public void openLoginPinCreationActivity(String username, String clientId, String mobileno, String dob) {
         Intent obj = new Intent(LoginOTPActivity.this, LoginPinActivity.class);
-        obj.putExtra("EXTRA_PIN_MODE", 100);
+        obj.putExtra("EXTRA_PIN_MODE", AppConstants.FLAG_CREATE);
         obj.putExtra("EXTRA_LOGIN_USER_ID", username);
         obj.putExtra("EXTRA_LOGIN_MOBILE_NO", mobileno);
         obj.putExtra("EXTRA_USER_ID", clientId);

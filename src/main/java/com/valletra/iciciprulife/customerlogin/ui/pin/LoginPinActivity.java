@@ -59,6 +59,7 @@ import com.valletra.iciciprulife.notifications.ui.NotificationViewModel;
 import com.valletra.iciciprulife.payprem.common.policylist.models.PolicyListLIDetailResponse;
 import com.valletra.iciciprulife.payprem.common.policylist.ui.PayPremPolicyListActivity;
 import com.valletra.iciciprulife.statements.searchstatements.ui.PolicyStatementActivity;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.Global;
@@ -99,7 +100,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
 
     private NonLoggedInContract.Presenter nonLoggedInPresenter;
 
-    private int flag = 100;
+    private int flag = AppConstants.FLAG_CREATE;
     private String pinEntered = "", userId = "", password = "", dob = "", custName = "", clientId = "", logintype = "", mobileNo = "";
     private int pinState = 1;
     private int scrollPosition = 0;
@@ -116,7 +117,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
         if (getIntent() != null) {
             // The mode decides the whole screen. 100 creates a PIN, 101 confirms it and 102 enters
             // an existing one. If the extra is missing, the mode falls back to creation.
-            setFlag(getIntent().getIntExtra("EXTRA_PIN_MODE", 100));
+            setFlag(getIntent().getIntExtra("EXTRA_PIN_MODE", AppConstants.FLAG_CREATE));
             userId = getIntent().getStringExtra("EXTRA_LOGIN_USER_ID");
             password = getIntent().getStringExtra("EXTRA_PASSWORD");
             custName = getIntent().getStringExtra("EXTRA_CUST_NAME");
@@ -298,7 +299,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
      */
     private void setViews() {
         switch (flag) {
-            case 100:
+            case AppConstants.FLAG_CREATE:
                 fab.hide();
                 txtTitle.setText(R.string.pin_create_title);
                 txtMessage.setText(R.string.pin_create_message);
@@ -312,7 +313,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                 loginWithFingerPrint.setVisibility(View.GONE);
                 edtPin.requestFocus();
                 break;
-            case 101:
+            case AppConstants.FLAG_CONFIRM:
                 edtPin.setText("");
                 fab.hide();
                 actLoginPin_backimg.setVisibility(View.VISIBLE);
@@ -328,7 +329,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                 loginWithFingerPrint.setVisibility(View.GONE);
                 edtPin.requestFocus();
                 break;
-            case 102:
+            case AppConstants.FLAG_ENTER:
                 //Hide keyboard
                 hideKeyboard(this);
                 fab.show();
@@ -366,7 +367,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
             // flag is 101, onBackPressed does not wipe the login details.
             case R.id.actLoginPin_backimg:
                 Intent intent = new Intent(this, LoginPinActivity.class);
-                intent.putExtra("EXTRA_PIN_MODE", 100);
+                intent.putExtra("EXTRA_PIN_MODE", AppConstants.FLAG_CREATE);
                 intent.putExtra("EXTRA_LOGIN_USER_ID", userId);
                 intent.putExtra("EXTRA_PASSWORD", password);
                 intent.putExtra("EXTRA_USER_ID", clientId);
@@ -417,7 +418,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
     private void performSubmit() {
         String pin = edtPin.getText().toString().trim();
         switch (flag) {
-            case 100:
+            case AppConstants.FLAG_CREATE:
                 presenter.create(pin);
                 fab.hide();
                 edtPin.setText("");
@@ -425,7 +426,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
 
             // Confirm mode compares the first PIN, kept in pinEntered, with this one. When
             // offline, no confirm call is made, yet the field is still cleared.
-            case 101:
+            case AppConstants.FLAG_CONFIRM:
 
                 fab.hide();
                 actLoginPin_backimg.setVisibility(View.VISIBLE);
@@ -447,7 +448,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                 break;
             // Enter mode validates against the stored user id and date of birth. The intent values
             // may be empty when the app is opened from a saved login.
-            case 102:
+            case AppConstants.FLAG_ENTER:
                 fab.show();
                 edtPin.setText("");
                 //Hide keyboard
@@ -475,7 +476,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
      */
     @Override
     public void proceed(boolean isFCMRegistered) {
-        flag = 102;
+        flag = AppConstants.FLAG_ENTER;
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.putExtra("EXTRA_LOGIN_USER_ID", userId);
         intent.putExtra("EXTRA_PASSWORD", password);
@@ -508,7 +509,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
      */
     @Override
     public void showMessage(String message) {
-        if (flag == 102) {
+        if (flag == AppConstants.FLAG_ENTER) {
             actLoginPin_errorMessage.setVisibility(View.VISIBLE);
             actLoginPin_errorMessage.setText(message);
         } else {
@@ -533,7 +534,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
     @Override
     public void askForConfirmPin(String pin) {
         pinEntered = pin;
-        setFlag(101);
+        setFlag(AppConstants.FLAG_CONFIRM);
         setViews();
     }
 
@@ -593,7 +594,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
      */
     @Override
     public void onPinInvalid(String pin) {
-        setFlag(102);
+        setFlag(AppConstants.FLAG_ENTER);
         if (edtPin.getText() != null && !edtPin.getText().toString().isEmpty())
             edtPin.setText("");
         notifyUser(pin);
@@ -610,7 +611,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        flag = 100;
+                        flag = AppConstants.FLAG_CREATE;
                         setViews();
                     }
                 }, getString(R.string.btn_No),
@@ -853,7 +854,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
         registerFCMTokenToServer();
         FirebaseUtil.setUserInfo(SharedPrefs.getLoginUserId(LoginPinActivity.this));
         FirebaseUtil.loginSuccess("Login Via TouchID");
-        flag = 102;
+        flag = AppConstants.FLAG_ENTER;
         Intent intent = new Intent(LoginPinActivity.this, DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -884,7 +885,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
     @Override
     protected void onResume() {
         super.onResume();
-        if (flag == 102)
+        if (flag == AppConstants.FLAG_ENTER)
             showFingerPrintDialog();
     }
 
@@ -956,7 +957,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
      */
     @Override
     public void onBackPressed() {
-        if (flag == 100) {
+        if (flag == AppConstants.FLAG_CREATE) {
             LoginUtil.deleteLoginDetails(this, getApplication());
             Intent i = new Intent(getApplicationContext(), LoginActivity.class);
             startActivity(i);
@@ -973,7 +974,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
     @Override
     protected void onStop() {
         super.onStop();
-        if (flag == 100 || flag == 101) {
+        if (flag == AppConstants.FLAG_CREATE || flag == AppConstants.FLAG_CONFIRM) {
             LoginUtil.deleteLoginDetails(this, getApplication());
         }
     }
@@ -985,7 +986,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (flag == 100 || flag == 101) {
+        if (flag == AppConstants.FLAG_CREATE || flag == AppConstants.FLAG_CONFIRM) {
             if (!LoginUtil.isLoggedIn(this)) {
                 Intent i = new Intent(getApplicationContext(), LoginActivity.class);
                 startActivity(i);
