@@ -17,6 +17,7 @@ import com.valletra.iciciprulife.common.BaseActivity;
 import com.valletra.iciciprulife.contactus.adapters.ContactUsPagerAdapter;
 import com.valletra.iciciprulife.contactus.model.ContactUsTab;
 import com.valletra.iciciprulife.frequentlyused.db.FrequentlyUsedViewModel;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.MovableFloatingActionButton;
@@ -146,7 +147,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsContract
 
     private void initViews() {
         FrequentlyUsedViewModel viewModel = ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class);
-        viewModel.updateFrequentlyUsed(15);
+        viewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_CONTACT_US);
 
         fab = findViewById(R.id.fab);
         fabFeedback = findViewById(R.id.actContactUs_fabFeedback);

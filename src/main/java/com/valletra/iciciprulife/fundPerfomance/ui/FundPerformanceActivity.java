@@ -21,6 +21,7 @@ import com.valletra.iciciprulife.fundPerfomance.adapter.ProductlistAdapter;
 import com.valletra.iciciprulife.fundPerfomance.model.FundFilter;
 import com.valletra.iciciprulife.fundPerfomance.model.FundResponse;
 import com.valletra.iciciprulife.fundPerfomance.model.ProductResponse;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class FundPerformanceActivity extends BaseActivity implements FundPerform
         // This records the screen as frequently used. The number 22 is passed exactly as it
         // stands.
         FrequentlyUsedViewModel frequentlyUsedViewModel=(FrequentlyUsedViewModel) ViewModelProviders.of(FundPerformanceActivity.this).get(FrequentlyUsedViewModel.class);
-        frequentlyUsedViewModel.updateFrequentlyUsed(22);
+        frequentlyUsedViewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_FUND_PERFORMANCE);
         txtProductName = findViewById(R.id.actFundPerf_txtProductName);
         fundContainer = findViewById(R.id.actFundPerf_fundContainer);
         rvProducts = findViewById(R.id.actFundPerf_rvProducts);

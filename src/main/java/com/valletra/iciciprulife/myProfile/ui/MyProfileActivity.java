@@ -20,6 +20,7 @@ import com.valletra.iciciprulife.myProfile.api.MyProfileApiHelper;
 import com.valletra.iciciprulife.myProfile.model.MyProfileAdvisorResponse;
 import com.valletra.iciciprulife.myProfile.model.MyProfileCusResponse;
 import com.valletra.iciciprulife.navigation.NavigationActivity;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.webviewpage.WebViewActivity;
@@ -130,7 +131,7 @@ public class MyProfileActivity extends NavigationActivity implements MyProfileCo
         final FrequentlyUsedViewModel frequentlyUsedViewModel = ViewModelProviders.of(MyProfileActivity.this).get(FrequentlyUsedViewModel.class);
         // Records this screen under entry 21 in the frequently used list each time the screen is
         // created.
-        frequentlyUsedViewModel.updateFrequentlyUsed(21);
+        frequentlyUsedViewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_PROFILE);
 
         tvDateOfBirth = findViewById(R.id.actMyProfile_tvDateOfBirth);
         tvGender = findViewById(R.id.actMyProfile_tvGender);

@@ -19,6 +19,7 @@ import com.valletra.iciciprulife.serviceinbox.adapters.ServiceInboxRvAdapter;
 import com.valletra.iciciprulife.serviceinbox.adapters.ServiceInboxSpnAdapter;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyList;
 import com.valletra.iciciprulife.serviceinbox.model.ServiceInboxResponse;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
 
     private void initViews() {
         FrequentlyUsedViewModel viewModel = ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class);
-        viewModel.updateFrequentlyUsed(6);
+        viewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_SERVICING_INBOX);
         rvServiceInbox = findViewById(R.id.actServiceInbox_rv);
         tvEmpty = findViewById(R.id.actServiceInbox_txtEmpty);
         tabLayout = findViewById(R.id.actServiceInbox_tabLayout);

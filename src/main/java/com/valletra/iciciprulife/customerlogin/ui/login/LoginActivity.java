@@ -612,7 +612,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             FrequentlyUsedViewModel frequentlyUsedViewModel = ViewModelProviders.of(LoginActivity.this).get(FrequentlyUsedViewModel.class);
                             // 16 is the id recorded for Claim Intimation in the frequently-used
                             // store.
-                            frequentlyUsedViewModel.updateFrequentlyUsed(16);
+                            frequentlyUsedViewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_CLAIM_INTIMATION);
                             AppUtils.openWebUrl(LoginActivity.this, API.WebService.CLAIM_INTIMATION);
 
                         }

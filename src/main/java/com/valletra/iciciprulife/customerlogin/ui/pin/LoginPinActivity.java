@@ -769,7 +769,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                             // Bumps the frequently used count for quick link 16 before opening the
                             // claim page.
                             FrequentlyUsedViewModel frequentlyUsedViewModel = ViewModelProviders.of(LoginPinActivity.this).get(FrequentlyUsedViewModel.class);
-                            frequentlyUsedViewModel.updateFrequentlyUsed(16);
+                            frequentlyUsedViewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_CLAIM_INTIMATION);
                             AppUtils.openWebUrl(LoginPinActivity.this, API.WebService.CLAIM_INTIMATION);
                         }
                         break;
@@ -913,7 +913,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
                 .getQuicklinksServiceTemp();
         List<FrequentlyUsedDTO> frequentlyUsedDTOList = new ArrayList<>();
         for (QuicklinksDTO quicklinksDTO : quicklinksServiceTemp)
-            if (quicklinksDTO.quicklinksID == 5 || quicklinksDTO.quicklinksID == 2 || quicklinksDTO.quicklinksID == 15 || quicklinksDTO.quicklinksID == 27) {
+            if (quicklinksDTO.quicklinksID == AppConstants.QUICKLINKS_ID_PAY_PREMIUM || quicklinksDTO.quicklinksID == AppConstants.QUICKLINKS_ID_STATEMENTS || quicklinksDTO.quicklinksID == AppConstants.QUICKLINKS_ID_CONTACT_US || quicklinksDTO.quicklinksID == AppConstants.QUICKLINKS_ID_BRANCH_LOCATOR) {
                 FrequentlyUsedDTO frequentlyUsedDTO = new FrequentlyUsedDTO(quicklinksDTO.quicklinksID,
                         quicklinksDTO.getIconName(), quicklinksDTO.name, SharedPrefs.getLoginUserId(this)
                         , quicklinksDTO.getIcon());

@@ -25,6 +25,7 @@ import com.valletra.iciciprulife.payprem.common.policylist.ui.PayPremPolicyListA
 import com.valletra.iciciprulife.serviceinbox.ui.ServiceInboxActivity;
 import com.valletra.iciciprulife.statements.productValueStatement.ui.ProductValueStatementActivity;
 import com.valletra.iciciprulife.statements.searchstatements.ui.PolicyStatementDownloadAcitivty;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.webviewpage.WebViewActivity;
@@ -263,7 +264,7 @@ public class PolicyTabFragment extends Fragment implements PolicyTabContract.Vie
         ViewModelProviders
                 .of(this)
                 .get(FrequentlyUsedViewModel.class)
-                .updateFrequentlyUsed(16);
+                .updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_CLAIM_INTIMATION);
 
         AppUtils.openWebUrl(
                 getActivity(),

@@ -18,6 +18,7 @@ import com.valletra.iciciprulife.myPolicies.model.fundDetails.FundDetails;
 import com.valletra.iciciprulife.myPolicies.model.list.PolicyObj;
 import com.valletra.iciciprulife.serviceinbox.adapters.ServiceInboxSpnAdapter;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyList;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class FundValueActivity extends BaseActivity implements FundValueContract
         // Records this screen as used under id 4 each time the activity is created, including
         // recreation after rotation.
         FrequentlyUsedViewModel viewmodel = ViewModelProviders.of(FundValueActivity.this).get(FrequentlyUsedViewModel.class);
-        viewmodel.updateFrequentlyUsed(4);
+        viewmodel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_FUND_VALUE);
 
         tvPolicyNo = findViewById(R.id.actFundVal_tvPolicyNo);
         spnPolicyNo = findViewById(R.id.actFundVal_spnPolicyNo);

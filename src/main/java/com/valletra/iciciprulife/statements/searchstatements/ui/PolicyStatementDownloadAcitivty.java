@@ -56,6 +56,7 @@ import com.valletra.iciciprulife.statements.searchstatements.model.unitstatement
 import com.valletra.iciciprulife.statements.searchstatements.model.welcomekit.WelcomeKitResponse;
 import com.valletra.iciciprulife.utility.AutoScrollViewPager;
 import com.valletra.iciciprulife.utility.CirclePageIndicator;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseConstants;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
@@ -258,7 +259,7 @@ public class PolicyStatementDownloadAcitivty extends BaseActivity implements Pol
 
     private void initViews() {
         // This records a visit in the frequently used list under the id 2.
-        ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class).updateFrequentlyUsed(2);
+        ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class).updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_STATEMENTS);
         // Any exception while binding views or listeners is only printed, so later code can meet
         // null fields.
         try {

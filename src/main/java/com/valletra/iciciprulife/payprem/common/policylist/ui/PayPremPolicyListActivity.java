@@ -33,6 +33,7 @@ import com.valletra.iciciprulife.payprem.common.paymentmode.ui.PayPremPayModeAct
 import com.valletra.iciciprulife.payprem.common.policylist.adapter.PayPremPolicyListRvAdapter;
 import com.valletra.iciciprulife.payprem.common.policylist.models.PolicyListLIDetailResponse;
 import com.valletra.iciciprulife.payprem.nonlogin.home.ui.PayPremHomeActivity;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.AppUtils;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.IpruApplication;
@@ -114,7 +115,7 @@ public class PayPremPolicyListActivity extends BaseActivity implements PayPremPo
 
     private void initViews() {
         FrequentlyUsedViewModel frequentlyUsedViewModel = ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class);
-        frequentlyUsedViewModel.updateFrequentlyUsed(5);
+        frequentlyUsedViewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_PAY_PREMIUM);
 
         rvPayPremPolicy = findViewById(R.id.actPayPrem_rv);
         tvTotalAmt = findViewById(R.id.actPayPrem_tvTotalAmt);
