@@ -153,7 +153,7 @@ public class WelcomeScreenActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Runtime permissions exist from API 23 (Marshmallow). Below that they are granted
                 // at install, so the token is fetched directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // When permissions are missing, the first call already starts the request and
                     // returns false, so the else branch asks a second time.
                     if (checkAndRequestPermissions()) {

@@ -141,7 +141,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
             PendingIntent resultPendingIntent = PendingIntent.getService(getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
             android.app.Notification.Builder notificationBuilder = new android.app.Notification.Builder(this);
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
                         new android.app.NotificationChannel(NOTIFICATION, "Tracker", android.app.NotificationManager.IMPORTANCE_LOW));
                 notificationBuilder.setChannelId(NOTIFICATION);

@@ -669,7 +669,7 @@ public class LoginPinActivity extends BaseActivity implements LoginPinContract.V
 
         // Version 16 is Jelly Bean, where setBackground was added. A null view or drawable is
         // ignored.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(background);
         } else {
             //noinspection deprecation

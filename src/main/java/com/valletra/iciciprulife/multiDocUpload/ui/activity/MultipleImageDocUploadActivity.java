@@ -49,6 +49,7 @@ import com.valletra.iciciprulife.ocr.model.UpdateDetails;
 import com.valletra.iciciprulife.ocr.ui.activity.OCRContract;
 import com.valletra.iciciprulife.ocr.ui.activity.OCRPresenter;
 import com.valletra.iciciprulife.utils.AppProgressDialog;
+import com.valletra.iciciprulife.utils.ConstantsOld;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 import com.valletra.iciciprulife.utils.OldUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -366,7 +367,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
         intent.setType("image/*");
         // EXTRA_ALLOW_MULTIPLE only exists from API 18. The flag set here decides how
         // onActivityResult reads the result.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             isMultipleSelectionSupported = true;
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         } else {
@@ -615,7 +616,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
     private boolean addImageToTheListIfAllowed(Uri pathToImage) {
         // Hard cap of five images. It returns false once the cap is reached or the Uri is null,
         // and the multi-select loop stops on false.
-        if (imagePathsList.size() < 5 && pathToImage != null) {
+        if (imagePathsList.size() < ConstantsOld.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED && pathToImage != null) {
             String imagePath = OldUtils.getRealPathFromURI(pathToImage, this);
             imagePathsList.add(imagePath);
             imageGalleryPathsList.add(imagePath);
@@ -627,7 +628,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
     }
 
     private void addCapturedPhotoPathToTheListIfAllowed(String imagePath) {
-        if (imagePathsList.size() < 5 && imagePath != null) {
+        if (imagePathsList.size() < ConstantsOld.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED && imagePath != null) {
             imagePathsList.add(imagePath);
             imageGalleryPathsList.add(imagePath);
             ++totalNumberOfScannedDocuments;
@@ -712,7 +713,7 @@ public class MultipleImageDocUploadActivity extends BaseActivity implements DocU
     private void showHideAddMoreButton() {
         // Uses the scanned counter rather than the list size. The counter is incremented on add
         // and decremented on delete, so the two move together.
-        if (totalNumberOfScannedDocuments >= 5) {
+        if (totalNumberOfScannedDocuments >= ConstantsOld.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED) {
             multipleDocImageAdd.setVisibility(View.GONE);
         } else {
             multipleDocImageAdd.setVisibility(View.VISIBLE);
