@@ -69,7 +69,7 @@ public class PolicyStatementApiHelper extends BaseAPIHelperCustomer {
      * Downloads a statement; the raw JSON is kept in FirebaseConstants.statementRequest before
      * encryption, then sent as the single element of requestPayload.
      */
-    public void downloadStatementReq(Context ctx, String strJsonReqData, String strAccessToken, final BaseCallbackForObject callback) {
+    public void downloadStatementReq(Context ctx, String strJsonReqData, String actionName, final BaseCallbackForObject callback) {
         FirebaseConstants.statementRequest = strJsonReqData;
         // The key comes from the str_encrytion_key string resource, so a Context is needed only
         // for that lookup.
@@ -77,7 +77,7 @@ public class PolicyStatementApiHelper extends BaseAPIHelperCustomer {
         List<String> list = new ArrayList<>();
         list.add(strPayload);
         StatementDownloadRequestOld statementDownloadRequest = new StatementDownloadRequestOld(list);
-        getBaseAPICustomer().getDownloadStatementsForProd(statementDownloadRequest, strAccessToken).enqueue(new Callback<ResponseBody>() {
+        getBaseAPICustomer().getDownloadStatementsForProd(statementDownloadRequest, actionName).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 processResponse(callback, response);

@@ -35,16 +35,16 @@ public interface PolicyStatementHomeContract {
 
     void callStatementService(String policyNo, String mobileNo);
 
-    void callPremiumPaidCertificateService(String policyNo, String createdByEmailId,
-        String createdByUserName, String policyMode, String fromDate, String toDate,
-        String loginRole);
+    void callPremiumPaidCertificateService(String policyNo, String mobileNumber,
+        String loginRole, String policyMode, String fromDate, String toDate,
+        String actionName);
 
-    void callUnitStatementService(String policyNo, String createdByEmailId,
-        String createdByUserName, String policyMode, String fromDate, String toDate,
-        String loginRole);
+    void callUnitStatementService(String policyNo, String mobileNumber,
+        String loginRole, String policyMode, String fromDate, String toDate,
+        String actionName);
 
-    void callOtherStatementService(String policyNo, String emailId, String userName,
-        String policyMode);
+    void callOtherStatementService(String policyNo, String templateId, String loginId,
+        String clientId);
 
     /**
      * is_mobile tells whether policyormobile holds a mobile number (true) or a policy number

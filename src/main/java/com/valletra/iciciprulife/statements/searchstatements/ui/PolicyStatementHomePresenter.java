@@ -73,13 +73,13 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
   }
 
   /**
-   * Parameters are named differently here than in the contract, but are passed positionally: the
-   * second one is sent as "mobileNumber" and the last as the OTP.
+   * The second parameter is sent as "mobileNumber"; the last names the service action in the
+   * request's path.
    */
   @Override public void callPremiumPaidCertificateService(String policyNo, String mobileNumber,
                                                           String loginRole, String policymode,
                                                           String fromDate, String toDate,
-                                                          String otp) {
+                                                          String actionName) {
 
     view.showProgress(R.string.loading);
 
@@ -97,7 +97,7 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
       e.printStackTrace();
     }
 
-    apiHelper.downloadStatementReq(context, jsonObject.toString(), otp, new BaseCallbackForObject() {
+    apiHelper.downloadStatementReq(context, jsonObject.toString(), actionName, new BaseCallbackForObject() {
       @Override public void onSuccess(JSONObject getResponseData) {
         view.dismissProgress();
         view.downloadPremiumPaidStatement(getResponseData);
@@ -115,10 +115,10 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
    * Uses upper-case keys for policy, role and report type, unlike the premium paid request; the
    * server expects each request's own key set.
    */
-  @Override public void callUnitStatementService(String policyNo, String createdByUserName,
+  @Override public void callUnitStatementService(String policyNo, String mobileNumber,
                                                  String loginRole, String unitDuration,
                                                  String fromDate, String toDate,
-                                                 String otp) {
+                                                 String actionName) {
 
     view.showProgress(R.string.loading);
 
@@ -126,7 +126,7 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
     try {
 
       jsonObject.put("POLICY_NO", policyNo);
-      jsonObject.put("mobileNumber", createdByUserName);
+      jsonObject.put("mobileNumber", mobileNumber);
       jsonObject.put("LOGIN_ROLE", loginRole);
       jsonObject.put("unitStatementDuration", unitDuration);
       jsonObject.put("fromDate", fromDate);
@@ -136,7 +136,7 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    apiHelper.downloadStatementReq(context, jsonObject.toString(), otp, new BaseCallbackForObject() {
+    apiHelper.downloadStatementReq(context, jsonObject.toString(), actionName, new BaseCallbackForObject() {
       @Override public void onSuccess(JSONObject getResponseData) {
         view.dismissProgress();
         view.downloadUnitStatement(getResponseData);
@@ -151,15 +151,14 @@ public class PolicyStatementHomePresenter implements PolicyStatementHomeContract
   }
 
   /**
-   * Arguments go to downloadOtherStatementReq in the same order they arrive, whatever the contract
-   * names them.
+   * Arguments go to downloadOtherStatementReq in the same order they arrive.
    */
-  @Override public void callOtherStatementService(String policyNo, String loginRole,
-                                                  String createdByUserName, String reportType) {
+  @Override public void callOtherStatementService(String policyNo, String templateId,
+                                                  String loginId, String clientId) {
     view.showProgress(R.string.loading);
 
 
-    apiHelper.downloadOtherStatementReq(policyNo, loginRole, createdByUserName, reportType,
+    apiHelper.downloadOtherStatementReq(policyNo, templateId, loginId, clientId,
         new BaseCallbackForObject() {
       @Override public void onSuccess(JSONObject getResponseData) {
         view.dismissProgress();
