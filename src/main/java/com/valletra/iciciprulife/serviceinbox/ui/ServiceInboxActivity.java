@@ -19,6 +19,7 @@ import com.valletra.iciciprulife.serviceinbox.adapters.ServiceInboxRvAdapter;
 import com.valletra.iciciprulife.serviceinbox.adapters.ServiceInboxSpnAdapter;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyList;
 import com.valletra.iciciprulife.serviceinbox.model.ServiceInboxResponse;
+import com.valletra.iciciprulife.utils.AppConstants;
 import com.valletra.iciciprulife.utils.FirebaseUtil;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
 
     private void initViews() {
         FrequentlyUsedViewModel viewModel = ViewModelProviders.of(this).get(FrequentlyUsedViewModel.class);
-        viewModel.updateFrequentlyUsed(6);
+        viewModel.updateFrequentlyUsed(AppConstants.QUICKLINKS_ID_SERVICING_INBOX);
         rvServiceInbox = findViewById(R.id.actServiceInbox_rv);
         tvEmpty = findViewById(R.id.actServiceInbox_txtEmpty);
         tabLayout = findViewById(R.id.actServiceInbox_tabLayout);
@@ -253,6 +254,7 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
             // A null adapter means this is page 1 for the current tab and policy; otherwise the
             // page is added through updateData.
             if (adapter == null) {
+                isLastPage = false;
                 adapter = new ServiceInboxRvAdapter(this, (ArrayList<ServiceInboxResponse>) arrayList);
                 rvServiceInbox.setAdapter(adapter);
             } else {
@@ -265,8 +267,8 @@ public class ServiceInboxActivity extends BaseActivity implements ServiceInboxCo
                 if (rvServiceInbox.getAdapter().getItemCount() == 0) {
                     showEmptyView();
                 } else {
-                    // isLastPage is never cleared here, so once set it stays set for later tabs
-                    // and policies.
+                    // isLastPage is cleared again when page 1 of a later tab or policy builds a
+                    // fresh adapter.
                     isLastPage = true;
                 }
             } else {
