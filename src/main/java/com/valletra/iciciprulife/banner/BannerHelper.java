@@ -48,7 +48,6 @@ public class BannerHelper {
                                     bannerModel = new Gson().fromJson(json,
                                             BannerModel.class);
                                 } catch (JsonParseException e) {
-                                    bannerModel = null;
                                 }
                                 if (bannerModel != null && bannerModel.getBannerInfo() != null)
                                 for (BannerInfo info :

@@ -219,12 +219,10 @@ class LoginPresenter implements LoginContract.Presenter, LoginCallback, OTPLogin
             }
         } catch (IllegalStateException ie) {
             LoginActivity.count = 1;
-            view.showMessage(context.getString(R.string.connectivity_error_msg));
-            view.loginFailed("Login Via OTP", context.getString(R.string.connectivity_error_msg));
+            onOTPLoginError(ie.getMessage());
         } catch (Exception e) {
             LoginActivity.count = 1;
-            view.showMessage(context.getString(R.string.connectivity_error_msg));
-            view.loginFailed("Login Via OTP", context.getString(R.string.connectivity_error_msg));
+            onOTPLoginError(e.getMessage());
         }
 
     }

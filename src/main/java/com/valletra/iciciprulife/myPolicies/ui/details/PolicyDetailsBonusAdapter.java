@@ -160,7 +160,7 @@ public class PolicyDetailsBonusAdapter extends RecyclerView.Adapter<RecyclerView
 
     private float parseBonus(String value) {
         if (value == null) return 0f;
-        String plain = value.replace(",", "").trim();
+        String plain = AppUtils.removeComma(value);
         return plain.isEmpty() ? 0f : Float.parseFloat(plain);
     }
 

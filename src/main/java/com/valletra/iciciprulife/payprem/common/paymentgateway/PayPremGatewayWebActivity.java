@@ -151,28 +151,16 @@ public class PayPremGatewayWebActivity extends BaseActivity {
                         } else {
                             String strExBody = json_respMsg.getString("exceptionBody");
                             FirebaseUtil.trackPolicyTrx("Payment Failure", getString(R.string.title_activity_payment_status) + "|Payment Failure", strPolicyNo, "", strExBody);
-                            askUser("", strExBody, getString(R.string.retry), new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    finish();
-                                }
-                            }, getString(R.string.cancel), new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    finish();
-                                    Intent intent = new Intent(PayPremGatewayWebActivity.this, PayPremHomeActivity.class);
-                                    startActivity(intent);
-                                }
-                            });
+                            showPaymentFailure(strExBody);
                         }
                         return true;
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
-                        showPaymentResponseError();
+                        showPaymentFailure(getString(R.string.something_went_wrong));
                         return true;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showPaymentResponseError();
+                        showPaymentFailure(getString(R.string.something_went_wrong));
                         return true;
                     }
                 }
@@ -231,8 +219,8 @@ public class PayPremGatewayWebActivity extends BaseActivity {
     }
 
 
-    private void showPaymentResponseError() {
-        askUser("", getString(R.string.something_went_wrong), getString(R.string.retry), new DialogInterface.OnClickListener() {
+    private void showPaymentFailure(String message) {
+        askUser("", message, getString(R.string.retry), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
