@@ -129,11 +129,10 @@ public class EDocLandingScreenActivity extends BaseActivity {
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
-                    appNo = bundle.getString(getString(R.string.intent_edoc_application_number));
+                    appNo = bundle.getString(getString(R.string.intent_edoc_application_number), appNo);
                 }
             }
-            // appNo can be null here when the extras lack the key. In that case the list is never
-            // built and mergeLists leaves edocFullList null.
+            // Extras without the key keep the empty number, as a start without extras does.
             if (appNo != null) {
                 docNames = getResources().getStringArray(R.array.docNamesDisplayed_array);
                 docTypes = getResources().getStringArray(R.array.docTypes_array);
