@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,16 +161,10 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivity implements
             ckycDialogFragment.updateListener(this, documentSubtypes[selectedIndex]);
             ckycDialogFragment.show(getSupportFragmentManager(), "dialog");
         } else {
-            // These three requests run back to back and do not wait for the user's answer.
-            // sendToMultipleDocUpload is called straight after, whether or not any permission was
-            // granted.
-            ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
-            ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
-            ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                    MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
-            sendToMultipleDocUpload(selectedIndex);
+            // One request for all three, as a request made while another is pending is dropped.
+            // The upload screen opens once the user has answered, in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
         }
     }
 
@@ -231,15 +226,14 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivity implements
             intent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_expiry_date), expiryDate);
             intent.putExtra(getString(R.string.intent_edoc_category_name), categoryNameDisplayed);
             intent.putExtra(getString(R.string.intent_edoc_sub_category_name), EDocSubTypesArrayList.get(item).getSubTypeName());
-            startActivity(intent);
+            startActivityForResult(intent, MULTIDOC_VIEW_REQUEST_CODE);
         }
     }
 
 
     /**
-     * Only MULTIDOC_VIEW_REQUEST_CODE refreshes a row, but the screens in this class are started
-     * with startActivity, so no result with that code arrives from them. When it does arrive, the
-     * counts for the row at selectedIndex are read again from scanned files and the upload table.
+     * When the multi-image upload screen returns (MULTIDOC_VIEW_REQUEST_CODE), the counts for the
+     * row at selectedIndex are read again from scanned files and the upload table.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -282,18 +276,26 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivity implements
 
     /**
      * Callback from the CKYC dialog. The ID number and expiry date are stored here and later
-     * passed to the multi-image upload screen as extras. This method only requests permissions and
-     * does not open an upload screen itself.
+     * passed to the multi-image upload screen as extras. The upload screen opens once the
+     * permission request is answered.
      */
     @Override
     public void onUploadClick(String IDNumber, String expiryDate) {
         this.idNumber = IDNumber;
         this.expiryDate = expiryDate;
-        ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
-        ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
-        ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
+        ActivityCompat.requestPermissions(EDocUploadTypeNamesListActivityType.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE);
+    }
+
+    /**
+     * The upload screen opens whatever the answer: from Android 13 the storage permissions are not
+     * granted to this app at all, and the upload screen works without them.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE) {
+            sendToMultipleDocUpload(selectedIndex);
+        }
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -104,7 +106,7 @@ public class EDocJobsTest {
     }
 
     @Test
-    public void categoriesOpenTheirSubtypesOrTheUpload() {
+    public void categoriesOpenTheirSubtypesOrTheUpload() throws Exception {
         EDocLandingScreenActivity landing = Robolectric.buildActivity(EDocLandingScreenActivity.class,
                 new Intent(app, EDocLandingScreenActivity.class).putExtra(app.getString(R.string.intent_edoc_application_number), "OS41207785"))
                 .setup().get();
@@ -116,9 +118,29 @@ public class EDocJobsTest {
         assertEquals(EDocUploadTypeNamesListActivityType.class.getName(), subtypes.getComponent().getClassName());
         EDocUploadTypeNamesListActivityType list = Robolectric.buildActivity(EDocUploadTypeNamesListActivityType.class, subtypes).setup().get();
         RecyclerView rows = list.findViewById(R.id.edoc_listView);
+        // a job card is scanned on the upload screen; back on the list, its row counts the new scan
+        row(rows, 5).itemView.performClick();
+        answerPermissions(list);
+        Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(MultipleImageDocUploadActivity.class.getName(), scan.getComponent().getClassName());
+        File scans = OldUtils.getApplicationNumberDirectory(app, "OS41207785", "IdProof", "NREGA", true);
+        new FileOutputStream(new File(scans, "INEO_DOC_IMAGE1.jpg")).close();
+        shadowOf(list).receiveResult(scan, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("1", ((TextView) row(rows, 5).itemView.findViewById(R.id.doc_scanned_count)).getText().toString());
+
+        // in the app tracker, an ID proof's number from the CKYC dialog goes on to the upload
+        EDocUploadTypeNamesListActivityType tracker = Robolectric.buildActivity(EDocUploadTypeNamesListActivityType.class,
+                new Intent(subtypes).putExtra(app.getString(R.string.intent_is_app_tracker_flow), true)).setup().get();
+        row(tracker.findViewById(R.id.edoc_listView), 5).itemView.performClick();
+        tracker.onUploadClick("NREGA1234", "31/12/2030");
+        answerPermissions(tracker);
+        assertEquals("NREGA1234", shadowOf(tracker).getNextStartedActivityForResult().intent
+                .getStringExtra(app.getString(R.string.intent_multiple_doc_upload_doc_id_proof)));
+
         RecyclerView.ViewHolder voterId = row(rows, 3);
         assertEquals("Voters ID Card", ((TextView) voterId.itemView.findViewById(R.id.doc_name)).getText().toString());
         voterId.itemView.performClick();
+        answerPermissions(list);
         Intent ocr = nextScreen(OCRPreviewPageActivity.class.getName());
         assertEquals("VOTER FRONT AND BACK", ocr.getStringExtra(OCRPreviewPageActivity.DOCUMENT_TYPE));
         assertEquals("OS41207785", ocr.getStringExtra(OCRPreviewPageActivity.APP_NO));
@@ -128,5 +150,18 @@ public class EDocJobsTest {
         Intent upload = shadowOf(landing).getNextStartedActivityForResult().intent;
         assertEquals(MultipleImageDocUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("Photograph", upload.getStringExtra(app.getString(R.string.intent_multiple_doc_upload_doc_name)));
+
+        // opened with extras but no application number, the landing still opens
+        landing = Robolectric.buildActivity(EDocLandingScreenActivity.class,
+                new Intent(app, EDocLandingScreenActivity.class).putExtra("appNumber", "OS41207785")).setup().get();
+        assertEquals("", ((TextView) landing.findViewById(R.id.application_no_text_view)).getText().toString());
+    }
+
+    /** The user answers the one request for the upload's permissions; a refusal still opens the upload. */
+    private static void answerPermissions(EDocUploadTypeNamesListActivityType list) {
+        ShadowActivity.PermissionsRequest request = shadowOf(list).getLastRequestedPermission();
+        assertEquals(3, request.requestedPermissions.length);
+        list.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
     }
 }
