@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -32,7 +33,10 @@ public class FitOnboardingTest {
 
     @Test
     public void getStartedOpensTheLandingWhichShowsTheWeek() {
-        FitOnboardingActivity onboarding = Robolectric.buildActivity(FitOnboardingActivity.class).setup().visible().get();
+        ActivityController<FitOnboardingActivity> controller = Robolectric.buildActivity(FitOnboardingActivity.class).setup().visible();
+        // turning the device recreates the pages from their saved state
+        controller.recreate();
+        FitOnboardingActivity onboarding = controller.get();
         Button action = onboarding.findViewById(R.id.actFitOnboard_btn);
         action.performClick();
         idle();

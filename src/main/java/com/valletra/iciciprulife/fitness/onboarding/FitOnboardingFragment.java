@@ -21,21 +21,27 @@ import java.util.ArrayList;
  */
 public class FitOnboardingFragment extends Fragment{
 
-    private final FitOnboardingModel fitOnboardingModel;
+    private static final String ARG_MODEL = "fitOnboardingModel";
+
+    private FitOnboardingModel fitOnboardingModel;
 
     /**
-     * The model is held in a field rather than arguments, so it is not restored if the system
-     * recreates the fragment from saved state.
+     * The system recreates the fragment through this constructor; the model comes back from the
+     * arguments in onViewCreated.
      */
-    private FitOnboardingFragment(FitOnboardingModel item) {
-        fitOnboardingModel = item;
+    public FitOnboardingFragment() {
     }
 
     /**
-     * Factory used by the pager adapter; callers go through it because the constructor is private.
+     * Factory used by the pager adapter; the model goes into the arguments, so it is restored
+     * when the system recreates the fragment.
      */
     public static Fragment getInstance(FitOnboardingModel item) {
-        return new FitOnboardingFragment(item);
+        FitOnboardingFragment fragment = new FitOnboardingFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_MODEL, item);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -54,6 +60,7 @@ public class FitOnboardingFragment extends Fragment{
         ivIcon = view.findViewById(R.id.fragFitOnboard_ivIcon);
         rvPoints = view.findViewById(R.id.fragFitOnboard_rvPoints);
 
+        fitOnboardingModel = (FitOnboardingModel) requireArguments().getSerializable(ARG_MODEL);
         // Assumes the model and all three views are present; a missing view id throws here.
         tvTitle.setText(fitOnboardingModel.getTitle());
         ivIcon.setImageResource(fitOnboardingModel.getIconRes());

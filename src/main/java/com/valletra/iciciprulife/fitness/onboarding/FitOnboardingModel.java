@@ -1,12 +1,13 @@
 package com.valletra.iciciprulife.fitness.onboarding;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Plain holder for one onboarding page: title, drawable resource id and bullet lines. The list is
  * stored as passed, not copied.
  */
-public class FitOnboardingModel {
+public class FitOnboardingModel implements Serializable {
     private String title;
     private int iconRes;
     private ArrayList<String> listText;
