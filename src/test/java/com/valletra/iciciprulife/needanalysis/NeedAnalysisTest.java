@@ -2,7 +2,10 @@ package com.valletra.iciciprulife.needanalysis;
 
 import static com.valletra.iciciprulife.customerlogin.Screens.open;
 import static com.valletra.iciciprulife.customerlogin.Screens.text;
+import static com.valletra.iciciprulife.customerlogin.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -61,14 +65,7 @@ public class NeedAnalysisTest {
     @Test
     public void protectionTakesTheAgeFromTheBirthDateAndTheChosenMethod() {
         NeedAnalysisActivity activity = openForm(0, 1); // young & single, protection
-        activity.findViewById(R.id.mProtection_dob_et).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar born = Calendar.getInstance();
-        born.add(Calendar.YEAR, -30);
-        born.add(Calendar.DAY_OF_MONTH, -7);
-        picker.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickBirthDate(activity, 30);
         // Turned thirty a week ago: shown as the age next birthday.
         assertEquals("31 Year", text(activity, R.id.mProtection_dob_et));
 
@@ -82,6 +79,25 @@ public class NeedAnalysisTest {
         CalculationPageActivity page = open(CalculationPageActivity.class);
         assertEquals("\u20B995.14", text(page, R.id.mFinalAmountTv));
         assertEquals("Lakh", text(page, R.id.mSuffixTv));
+
+        // Past the retirement age the server works out no cover: the wait ends with its reason.
+        pickBirthDate(activity, 70);
+        activity.findViewById(R.id.submit_btn).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("the age must be below 60"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Picks the birth date of someone who turned this age a week ago. */
+    private static void pickBirthDate(NeedAnalysisActivity activity, int age) {
+        activity.findViewById(R.id.mProtection_dob_et).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -age);
+        born.add(Calendar.DAY_OF_MONTH, -7);
+        picker.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private static NeedAnalysisActivity openForm(int stage, int need) {

@@ -58,8 +58,8 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
                     @Override
                     public void onFailure(String errorMsg) {
-
-
+                        view.dismissProgress();
+                        view.showMessage(errorMsg);
                     }
                 });
     }
@@ -71,8 +71,7 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
     public void getNeedAnalysisCalWealthData(String saving_amount, String market_risk, String years,
                                              String remove_lakh, String investment_approaach, String investment_term,
                                              String investment_asset_class,String infladete_rate) {
-        // The progress indicator is shown here, but neither callback below hides it, so the view
-        // must hide it when the result arrives.
+        // The view hides the progress indicator when the result arrives; a failure hides it here.
         view.showProgress(R.string.progress_msg_loading);
         needAnalysisApiHelper.getNeedAnalysisWealthCalData(saving_amount, market_risk, years,remove_lakh,investment_approaach, investment_term,
                 investment_asset_class,infladete_rate, new BaseCallbackForObject() {
@@ -85,7 +84,8 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                view.dismissProgress();
+                view.showMessage(errorMsg);
             }
         });
     }
@@ -102,7 +102,8 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                view.dismissProgress();
+                view.showMessage(errorMsg);
             }
         });
     }
@@ -120,7 +121,8 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                view.dismissProgress();
+                view.showMessage(errorMsg);
             }
         });
     }
@@ -128,7 +130,6 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
     @Override
     public void getNeedAnalysisCalRetirementData(String retirement_age, String current_age, String service_years, String gross_income, String dearness_allowance, String withdraw_of_pf, String saving_for_retirement,String inflation_rate) {
-        // As with the wealth call, showProgress has no matching hide in either callback.
         view.showProgress(R.string.progress_msg_loading);
         needAnalysisApiHelper.getNeedAnalysisRetirementCalData(retirement_age, current_age, service_years, gross_income,dearness_allowance,withdraw_of_pf, saving_for_retirement,inflation_rate, new BaseCallbackForObject() {
             @Override
@@ -138,7 +139,8 @@ public class NeedAnalysisPresenter implements NeedAnalysisContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                view.dismissProgress();
+                view.showMessage(errorMsg);
             }
         });
     }

@@ -850,10 +850,12 @@ public class AnalysisFragment extends Fragment implements NeedAnalysisContract.V
 
     @Override
     public void dismissProgress() {
+        activity.dismissProgressDialog();
     }
 
     @Override
     public void showMessage(String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
