@@ -44,11 +44,7 @@ public class AppConstants {
     public static final int QUICKLINKS_ID_COVER_CONTINUANCE_OPTION = 32;
     public static final int QUICKLINKS_ID_TWO_YR_EXTENSION = 33;
     public static final int QUICKLINKS_PAYIN_PAYOUT = 34;
-    /**
-     * Same value as QUICKLINKS_PAYIN_PAYOUT, so an id of 34 matches both, and one switch cannot
-     * list both as cases.
-     */
-    public static final int WHATSAPP_OPT_IN = 34;
+    public static final int WHATSAPP_OPT_IN = 40;
     public static final int QUICKLINKS_FREQUENCY_CHANGE = 35;
     public static final int QUICKLINKS_ECS_PREFERENCE_DATE = 36;
     public static final int QUICKLINKS_ECS_REDEBIT = 37;

@@ -16,6 +16,7 @@ import com.valletra.iciciprulife.dashboard.model.WhatsAppOPTInRequest;
 import com.valletra.iciciprulife.dashboard.model.WhatsAppOPTInResponse;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyList;
 import com.valletra.iciciprulife.serviceinbox.model.PolicyRequest;
+import com.valletra.iciciprulife.utils.AppConstants;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class CustDashboardApiHelper extends BaseAPIHelperCustomer {
         list.add(new QuicklinksDTO(1000,context.getResources().getResourceEntryName(R.drawable.ic_customize_quicklinks), DASH_CUSTOMIZE,true,0));
 
         //WhatsApp OPT-OUT
-        list.add(new QuicklinksDTO(34,context.getResources().getResourceEntryName(R.drawable.ic_whatsapp_opt_in), WHATSAPP_OPT_OUT,false,0));
+        list.add(new QuicklinksDTO(AppConstants.WHATSAPP_OPT_IN,context.getResources().getResourceEntryName(R.drawable.ic_whatsapp_opt_in), WHATSAPP_OPT_OUT,false,0));
 
         return list;
     }

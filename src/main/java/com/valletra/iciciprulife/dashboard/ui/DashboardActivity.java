@@ -208,7 +208,6 @@ public class DashboardActivity extends NavigationActivity {
             case AppConstants.QUICKLINKS_ID_BRANCH_LOCATOR:
                 startActivity(new Intent(this, BranchLocatorActivity.class));
                 break;
-            // id 34 is the WhatsApp entry: it replaces "Update Bank Details" in the quick-link table
             case AppConstants.WHATSAPP_OPT_IN:
                 askWhatsAppOptOut();
                 break;
@@ -252,6 +251,8 @@ public class DashboardActivity extends NavigationActivity {
                 return AppConstants.KEY_CCO;
             case AppConstants.QUICKLINKS_ID_TWO_YR_EXTENSION:
                 return AppConstants.KEY_TWO_YEAR_EXTENSION;
+            case AppConstants.QUICKLINKS_PAYIN_PAYOUT:
+                return AppConstants.KEY_CSR_PAY_IN_OUT;
             case AppConstants.QUICKLINKS_FREQUENCY_CHANGE:
                 return AppConstants.KEY_CSR_FREQ_CHANGE;
             case AppConstants.QUICKLINKS_ECS_PREFERENCE_DATE:
