@@ -141,6 +141,22 @@ public class DashboardTest {
         find(tiles, "My Profile").performClick();
         assertEquals("Customer", nextScreen(MyProfileActivity.class.getName()).getStringExtra(MyProfileActivity.EXTRA_USER_ROLE));
 
+        // "More" offers the bank details and the WhatsApp opt-out as two links; the bank details open their page
+        find(tiles, "More").performClick();
+        AlertDialog more = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = more.getListView();
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < choices.getCount(); i++) {
+            names.add(choices.getItemAtPosition(i));
+        }
+        assertTrue(names.contains("WhatsApp Opt-Out"));
+        int bank = names.indexOf("Update Bank Details");
+        choices.performItemClick(choices.getChildAt(bank), bank, bank);
+        more.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> find(tiles, "Update Bank Details") != null);
+        find(tiles, "Update Bank Details").performClick();
+        assertEquals("csr_payin_payout", nextScreen(WebViewActivity.class.getName()).getStringExtra("title"));
+
         // the user picks the first policy in Fund Value's list: its summary shows the issuance date, then its funds load
         FundValueActivity screen = Robolectric.buildActivity(FundValueActivity.class, fundValue).setup().get();
         Spinner numbers = screen.findViewById(R.id.actFundVal_spnPolicyNo);
@@ -161,9 +177,15 @@ public class DashboardTest {
         CustomerSettingsActivity settings = open(CustomerSettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.mSettingsRecyclerView);
         waitUntil(() -> find(rows, "Help Screen") != null);
-        ((Switch) find(rows, "Help Screen").findViewById(R.id.itemDashboard_switch)).setChecked(true);
+        Switch help = find(rows, "Help Screen").findViewById(R.id.itemDashboard_switch);
+        assertFalse(help.isChecked());
+        help.setChecked(true);
         assertFalse(SharedPrefs.getIsDashIntro(app));
         assertFalse(SharedPrefs.getIsLoginIntro(app));
+        // opened again, the switch shows the saved choice
+        RecyclerView again = Robolectric.buildActivity(CustomerSettingsActivity.class).setup().get().findViewById(R.id.mSettingsRecyclerView);
+        waitUntil(() -> find(again, "Help Screen") != null);
+        assertTrue(((Switch) find(again, "Help Screen").findViewById(R.id.itemDashboard_switch)).isChecked());
     }
 
     @Test

@@ -49,6 +49,11 @@ public class CustomerSettingsAdapter extends RecyclerView.Adapter<CustomerSettin
         final String customerSettings_URL = customerSettingslist.get(holder.getAdapterPosition());
         holder.itemDashboard_NameTv.setText(customerSettings_URL);
 
+        //sets help screen toggle: on while the intros are still to be shown
+        if (position == 0){
+            holder.itemDashboard_switch.setChecked(!SharedPrefs.getIsDashIntro(mContext));
+        }
+
         //sets fingerprint enable toggle
         if (position == 1){
             if (SharedPrefs.getFingerPrintEnable(mContext)){
