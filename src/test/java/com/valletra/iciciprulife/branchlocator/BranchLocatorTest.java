@@ -24,6 +24,8 @@ import com.valletra.iciciprulife.branchlocator.model.BranchLocatorResponse;
 import com.valletra.iciciprulife.branchlocator.ui.BranchLocatorActivity;
 import com.valletra.iciciprulife.branchlocator.ui.BranchLocatorListActivity;
 import com.valletra.iciciprulife.utils.SharedPrefs;
+import com.weldazo.MapView;
+import com.weldazo.MapmyIndiaMapView;
 import com.weldazo.util.GeoPoint;
 
 import org.junit.Before;
@@ -130,6 +132,20 @@ public class BranchLocatorTest {
         BranchLocatorListActivity nowhere = Robolectric.buildActivity(BranchLocatorListActivity.class,
                 new Intent().putExtra("searchKeyword", "")).setup().visible().get();
         assertNull(((RecyclerView) nowhere.findViewById(R.id.actBranchLocator_rv)).getAdapter());
+    }
+
+    @Test
+    public void withoutALocationTheMapStillShowsTheBranches() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BranchLocatorActivity map = Robolectric.buildActivity(BranchLocatorActivity.class).setup().visible().get();
+        MapView mapView = ((MapmyIndiaMapView) map.findViewById(R.id.actBranchLocator_map)).getMapView();
+        waitUntil(() -> markers(mapView) == 18);
+        // the list gives each branch's distance, so it waits for a position
+        assertNull(((RecyclerView) map.findViewById(R.id.actBranchLocator_rv)).getAdapter());
+    }
+
+    private static long markers(MapView mapView) {
+        return mapView.getOverlays().stream().filter(o -> o.getClass().getSimpleName().equals("BranchMarker")).count();
     }
 
     @Test

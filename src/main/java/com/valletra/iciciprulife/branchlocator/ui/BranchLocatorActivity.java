@@ -141,22 +141,27 @@ public class BranchLocatorActivity extends BaseActivity implements BranchLocator
         presenter.getBranchListForMap(searchKeyword);
     }
 
-    /** Branches matching the search, given their distance from the device and sorted nearest first. */
+    /**
+     * Branches matching the search, given their distance from the device and sorted nearest first;
+     * with no known position they are shown in stored order.
+     */
     @Override
     public void setBranchListSearchForNearby(ArrayList<BranchLocatorResponse> branchLocatorResponseArrayList) {
-        if (geoPoint == null || branchLocatorResponseArrayList == null) {
+        if (branchLocatorResponseArrayList == null) {
             return;
         }
-        for (BranchLocatorResponse response : branchLocatorResponseArrayList) {
-            response.setDistance((int) Math.round(AppUtils.distance(geoPoint.getLatitude(), geoPoint.getLongitude(),
-                    response.getLatitude(), response.getLongitude(), "K")));
-        }
-        Collections.sort(branchLocatorResponseArrayList, new Comparator<BranchLocatorResponse>() {
-            @Override
-            public int compare(BranchLocatorResponse a, BranchLocatorResponse b) {
-                return Integer.compare(a.getDistance(), b.getDistance());
+        if (geoPoint != null) {
+            for (BranchLocatorResponse response : branchLocatorResponseArrayList) {
+                response.setDistance((int) Math.round(AppUtils.distance(geoPoint.getLatitude(), geoPoint.getLongitude(),
+                        response.getLatitude(), response.getLongitude(), "K")));
             }
-        });
+            Collections.sort(branchLocatorResponseArrayList, new Comparator<BranchLocatorResponse>() {
+                @Override
+                public int compare(BranchLocatorResponse a, BranchLocatorResponse b) {
+                    return Integer.compare(a.getDistance(), b.getDistance());
+                }
+            });
+        }
         setBranchListOnMap(branchLocatorResponseArrayList);
     }
 
@@ -175,7 +180,8 @@ public class BranchLocatorActivity extends BaseActivity implements BranchLocator
         if (!shownBranches.isEmpty() && !searchKeyword.isEmpty()) {
             mMapView.setCenter(new GeoPoint(shownBranches.get(0).getLatitude(), shownBranches.get(0).getLongitude()));
         }
-        actBranchLocator_rv.setAdapter(new BranchLocatorRvAdapter(this, shownBranches, geoPoint, "ListScreen", this));
+        // The list rows show each branch's distance, so the list waits for a known position.
+        actBranchLocator_rv.setAdapter(geoPoint == null ? null : new BranchLocatorRvAdapter(this, shownBranches, geoPoint, "ListScreen", this));
     }
 
     @Override
