@@ -85,7 +85,7 @@ public class DigiMatch {
             }
         }
 
-        for(int x=0;x<obj_array.length;x++){
+        for(int x=0;x<obj_oArray.length;x++){
             text = text+(Application.qqEehuEq("")+obj_oArray[x]);
         }
 
