@@ -46,6 +46,7 @@ public class DocumentDetection {
             recognizer.isOperational();
             Frame frame = new Frame.Builder().setBitmap(bmp).build();
             SparseArray<TextBlock> textBlocks = recognizer.detect(frame);
+            recognizer.release();
             str = "";
             for (int i = 0; i < textBlocks.size(); i++) {
                 TextBlock block = textBlocks.valueAt(i);
@@ -58,6 +59,8 @@ public class DocumentDetection {
         }
 
         String docType = Application.qqEehuEq("");
+        // Detection adds to the shared list, so entries from an earlier call are dropped first.
+        this.detectedDoc.clear();
         ArrayList<DocTypeAndCount> detectedDoc = new ArrayList<>();
         try {
             ArrayList<String[]> documentTypeRegex = documentArrays(str);
@@ -74,7 +77,7 @@ public class DocumentDetection {
                 param.setExcludeWords(docs[7]);
                 detectedDoc = Detection(param);
             }
-            int maxKey = 0;
+            int maxKey = -1;
             if (detectedDoc != null && detectedDoc.size() > 0) {
                 int maxCount = 0;
                 for (int i = 0; i < detectedDoc.size(); i++) {
@@ -85,7 +88,7 @@ public class DocumentDetection {
                     }
                 }
             }
-            if (maxKey != 0) {
+            if (maxKey != -1) {
                 String result = detectedDoc.get(maxKey).getDocType();
                 detectedDoc.clear();
                 return result;

@@ -17,6 +17,10 @@ public class TextRecognizer {
         return new SparseArray<>();
     }
 
+    /** Frees the engine; without one there is nothing to free. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
