@@ -50,7 +50,8 @@ public class FingerPrintDialog extends DialogFragment
 
   /**
    * These are static, so each newInstance call replaces the context, the manager and both
-   * listeners for every instance of this dialog.
+   * listeners for every instance of this dialog. onAttach points them at the activity that holds
+   * the dialog, and onDetach lets go of it.
    */
   private static FingerPrintDialog frag = null;
   private static FingerprintManagerCompat mfingerprintManagerCompat;
@@ -74,6 +75,40 @@ public class FingerPrintDialog extends DialogFragment
     args.putString("title", title);
     frag.setArguments(args);
     return frag;
+  }
+
+  /**
+   * A dialog that the system restores after its activity is recreated calls back the new
+   * activity, not the one that created it.
+   */
+  @Override
+  public void onAttach (Context context)
+  {
+    super.onAttach(context);
+    if (context instanceof OnAuthenticationSuccessfullListener && context instanceof OnCallToOpenDashboardListner)
+    {
+      mContext = context;
+      mfingerprintManagerCompat = FingerprintManagerCompat.from(context);
+      callBackAuthentication = (OnAuthenticationSuccessfullListener) context;
+      callBackDashboard = (OnCallToOpenDashboardListner) context;
+    }
+  }
+
+  /**
+   * Nothing keeps the activity alive once the dialog has left it.
+   */
+  @Override
+  public void onDetach ()
+  {
+    if (mContext == getContext())
+    {
+      frag = null;
+      mContext = null;
+      mfingerprintManagerCompat = null;
+      callBackAuthentication = null;
+      callBackDashboard = null;
+    }
+    super.onDetach();
   }
 
   @Override
