@@ -123,8 +123,8 @@ public class MainActivityNew extends AppCompatActivity {
 
     static {
         sd1 = new SimpleDateFormat("HHmmssSSS", Locale.getDefault());
-        // trackingId contains only the time of day. Captures made at the same clock time on
-        // different days get the same file names in the shared folder.
+        // trackingId is the time of day; onCreate makes a new one for each capture session, so a
+        // later session does not write over an earlier one's files.
         trackingId = sd1.format(new Date());
         // This format is used for the default watermark's Time line.
         sd = new SimpleDateFormat("HH-mm dd/MM/yyyy", Locale.getDefault());
@@ -151,6 +151,10 @@ public class MainActivityNew extends AppCompatActivity {
         utils.loadLocale(this);
         setContentView(R.layout.activity_main_new);
         openOnce=true;
+        if (savedInstanceState == null) {
+            trackingId = sd1.format(new Date());
+            fileName = trackingId;
+        }
 
         // The default watermark has three lines, which is the minimum addWaterMark needs. An extra
         // with the water_mark key below replaces it.
